@@ -180,10 +180,10 @@ class LanguageSelectActivity : BaseActivity() {
             mcountryList.addAll(languageList)
             // The stored value is the list position plus one, and 0 means nothing was saved yet,
             // so both 0 and 1 select the first row.
-            if (preferences.selectedLanguange == 0)
+            if (preferences.getSelectedLanguange() == 0)
                 lastCheckedPosition = 0
             else
-                lastCheckedPosition = preferences.selectedLanguange - 1
+                lastCheckedPosition = preferences.getSelectedLanguange() - 1
             // Throws if the saved position is beyond the flag list.
             mcountryListSel.set(lastCheckedPosition, true)
         }

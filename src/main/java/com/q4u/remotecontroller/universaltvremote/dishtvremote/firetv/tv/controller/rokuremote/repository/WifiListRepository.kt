@@ -113,7 +113,7 @@ class WifiListRepository(private val applicationContext: Context) {
         println("WifiListRepository.favappsList dfsgjkhwkeahsgjkahsdkfj")
         favapplist.clear()
         val appPrefs = AppPrefs(applicationContext)
-        val favAppsArraylist = appPrefs.favAppsArraylist
+        val favAppsArraylist = appPrefs.getFavAppsArraylist()
         if (favAppsArraylist!=null && favAppsArraylist.size>0){
             NetworkHelper.getAllAppsAPI(applicationContext, object : OnNetworkListener {
                 override fun onSuccess(httpCode: Int, response: Any?) {
@@ -139,10 +139,10 @@ class WifiListRepository(private val applicationContext: Context) {
                         }
                         // Favourites missing from the response are dropped from the prefs here,
                         // not only from the posted list.
-                        appPrefs.favAppsArraylist = favapplist;
+                        appPrefs.setFavAppsArraylist(favapplist);
                         println("WifiListRepository.appsList sdgafudsigu " + favAppsArraylist.size)
                         // refresh for manual update
-                        appPrefs.refreshFavList = DataHubPreference(applicationContext).dataHubVersion
+                        appPrefs.setRefreshFavList(DataHubPreference(applicationContext).dataHubVersion)
 
                         _favappLists.postValue(favapplist)
 
@@ -172,10 +172,10 @@ class WifiListRepository(private val applicationContext: Context) {
                                 )
                             )
                         }
-                        appPrefs.favAppsArraylist = favapplist;
+                        appPrefs.setFavAppsArraylist(favapplist);
                         println("WifiListRepository.appsList sdgafudsigu " + favAppsArraylist?.size)
                         // refresh for manual update
-                        appPrefs.refreshFavList = DataHubPreference(applicationContext).dataHubVersion
+                        appPrefs.setRefreshFavList(DataHubPreference(applicationContext).dataHubVersion)
                         _favappLists.postValue(favapplist)
 
                     }
@@ -197,7 +197,7 @@ class WifiListRepository(private val applicationContext: Context) {
     fun addFavItem(appsModel: AppsModel) {
         addnewfavapplist.clear()
         var isAvailable = false;
-        val favAppsArraylist = AppPrefs(applicationContext).favAppsArraylist
+        val favAppsArraylist = AppPrefs(applicationContext).getFavAppsArraylist()
         if (favAppsArraylist!=null){
             if (favAppsArraylist.size<6){
                 for (j in 0 until favAppsArraylist.size) {
@@ -219,8 +219,8 @@ class WifiListRepository(private val applicationContext: Context) {
 
                     // The value is posted from a fresh prefs read, so observers see what was
                     // actually stored.
-                    AppPrefs(applicationContext).favAppsArraylist = addnewfavapplist;
-                    _favappLists.postValue(AppPrefs(applicationContext).favAppsArraylist)
+                    AppPrefs(applicationContext).setFavAppsArraylist(addnewfavapplist);
+                    _favappLists.postValue(AppPrefs(applicationContext).getFavAppsArraylist())
             }
         }
     }
@@ -229,19 +229,19 @@ class WifiListRepository(private val applicationContext: Context) {
     fun removefavItem(appsModel: AppsModel) {
         // The item is removed by AppsModel equality, not by app_name. If the stored list is null,
         // the null is written back.
-        var favAppsArraylist = AppPrefs(applicationContext).favAppsArraylist
+        var favAppsArraylist = AppPrefs(applicationContext).getFavAppsArraylist()
         favAppsArraylist?.remove(appsModel)
-        AppPrefs(applicationContext).favAppsArraylist = favAppsArraylist
-        _favappLists.postValue(AppPrefs(applicationContext).favAppsArraylist)
+        AppPrefs(applicationContext).setFavAppsArraylist(favAppsArraylist)
+        _favappLists.postValue(AppPrefs(applicationContext).getFavAppsArraylist())
     }
 
 
     //remove item Fav item
     fun noUpdatefavItem(appsModel: AppsModel) {
-        var favAppsArraylist = AppPrefs(applicationContext).favAppsArraylist
+        var favAppsArraylist = AppPrefs(applicationContext).getFavAppsArraylist()
         favAppsArraylist?.remove(appsModel)
-        AppPrefs(applicationContext).favAppsArraylist = favAppsArraylist
-        _favappLists.postValue(AppPrefs(applicationContext).favAppsArraylist)
+        AppPrefs(applicationContext).setFavAppsArraylist(favAppsArraylist)
+        _favappLists.postValue(AppPrefs(applicationContext).getFavAppsArraylist())
     }
 
 

@@ -71,14 +71,14 @@ class AllAppsFragment : Fragment(), AppsItemClickListener, FavAppsItemClickListe
             ).get(AllAppsViewModel::class.java)
         // Both values are read and discarded, so these lines matter only for whatever their
         // getters do.
-        viewModel.appsName
-        viewModel.favAppsName
-        var favapp = AppPrefs(requireActivity()).favAppsArraylist
+        viewModel.getAppsName()
+        viewModel.getFavAppsName()
+        var favapp = AppPrefs(requireActivity()).getFavAppsArraylist()
 
         println("AllAppsFragment.onViewCreated olaolaoal ${favapp?.size}")
         // Every emission replaces favapplist and builds a new adapter, capturing addbuttonclick as
         // it is at that moment.
-        viewModel.favAppsLivedata.observe(requireActivity()) {
+        viewModel.getFavAppsLivedata().observe(requireActivity()) {
             favapplist = it
             _binding?.recyclerViewFavApps?.apply {
 
@@ -87,7 +87,7 @@ class AllAppsFragment : Fragment(), AppsItemClickListener, FavAppsItemClickListe
                 this.adapter = adapter
             }
         }
-        viewModel.appsLivedata.observe(requireActivity()) {
+        viewModel.getAppsLivedata().observe(requireActivity()) {
             applist = it
             _binding?.recyclerViewAppsList?.apply {
 
@@ -161,7 +161,7 @@ class AllAppsFragment : Fragment(), AppsItemClickListener, FavAppsItemClickListe
     private fun sendAppLink(appDeepLink: String) {
         // Sending needs a completed scan; until then the user is taken to scanning. The send runs
         // off the main thread, and failures come back through onPairError.
-        if (AppPrefs(requireActivity()).isScanComplated == true) {
+        if (AppPrefs(requireActivity()).isScanComplated() == true) {
             RunUtil.runInBackground(
                 Runnable {
                     AndroidRemoteTv.getInstance().sendAppLink(appDeepLink,this)

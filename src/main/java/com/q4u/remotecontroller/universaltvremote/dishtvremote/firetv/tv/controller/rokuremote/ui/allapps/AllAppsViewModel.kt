@@ -42,10 +42,10 @@ class AllAppsViewModel(private val repository: WifiListRepository) : ViewModel()
 
     }
     fun getFavAppsLivedata(): LiveData<ArrayList<AppsModel>> {
-        return repository.getFavAppListLiveData()
+        return repository.favAppListLiveData
     }
     fun getAppsLivedata(): LiveData<ArrayList<AppsModel>> {
-        return repository.getAppListLivedata()
+        return repository.appListLivedata
     }
 
 }

@@ -106,7 +106,7 @@ class HomeFragment : Fragment(), AppsItemClickListener, OnClickListener,
         // Only starts the load; results arrive through the LiveData observed below.
         viewModel.getFavAppsName()
 
-        val list = AppPrefs(requireActivity()).selectedModel
+        val list = AppPrefs(requireActivity()).getSelectedModel()
         if (list != null && list.size > 0) {
             // Only the first saved device is shown.
             binding.tvConnectionName.text = (list[0] as ConnectedTVModel).devicename
@@ -397,9 +397,9 @@ class HomeFragment : Fragment(), AppsItemClickListener, OnClickListener,
      * including "Off", gives no vibration.
      */
     fun showVibration() {
-        if (AppPrefs(requireActivity()).vibarationOption.equals("Off", ignoreCase = false)) {
+        if (AppPrefs(requireActivity()).getVibarationOption().equals("Off", ignoreCase = false)) {
         }
-        if (AppPrefs(requireActivity()).vibarationOption.equals("Short", ignoreCase = false)) {
+        if (AppPrefs(requireActivity()).getVibarationOption().equals("Short", ignoreCase = false)) {
             // VibrationEffect exists only from API 26; older devices use the plain duration call.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibration?.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE))
@@ -407,7 +407,7 @@ class HomeFragment : Fragment(), AppsItemClickListener, OnClickListener,
                 vibration?.vibrate(100)
             }
         }
-        if (AppPrefs(requireActivity()).vibarationOption.equals("Medium", ignoreCase = false)) {
+        if (AppPrefs(requireActivity()).getVibarationOption().equals("Medium", ignoreCase = false)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibration?.vibrate(
                     VibrationEffect.createOneShot(

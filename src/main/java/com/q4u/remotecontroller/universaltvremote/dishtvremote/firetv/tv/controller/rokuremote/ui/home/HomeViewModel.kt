@@ -25,10 +25,10 @@ class HomeViewModel(private val repository: WifiListRepository): ViewModel(){
         }
     }
     fun getFavAppsLivedata(): LiveData<ArrayList<AppsModel>> {
-        return repository.getFavAppListLiveData()
+        return repository.favAppListLiveData
     }
     fun getAppsLivedata(): LiveData<ArrayList<AppsModel>> {
-        return repository.getFavAppListLiveData()
+        return repository.favAppListLiveData
     }
 
 }

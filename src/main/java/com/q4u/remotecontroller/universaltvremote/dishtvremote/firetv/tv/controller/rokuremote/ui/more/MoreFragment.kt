@@ -67,7 +67,7 @@ class MoreFragment : Fragment(), View.OnClickListener {
         _binding?.llFnq?.setOnClickListener(this)
 
         // Comparing with true leaves the switch unchecked unless the stored flag is exactly true.
-        _binding?.soundCheck?.setChecked(AppPrefs(requireActivity()).isSoundEnable == true)
+        _binding?.soundCheck?.setChecked(AppPrefs(requireActivity()).isSoundEnable() == true)
         // The listener is attached after the initial setChecked, so restoring the saved state does
         // not write it back to prefs.
         _binding?.soundCheck?.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->

@@ -31,11 +31,11 @@ class ScanActivity : BaseActivity() {
 
         // Reconnects straight to the first saved model's IP, skipping the scan screen, unless
         // launched with "isFromRescan" set to true or the saved model list is null or empty.
-        if (!intent.getBooleanExtra("isFromRescan", false) && AppPrefs(this).selectedModel != null
-                && AppPrefs(this).selectedModel?.size!! > 0
+        if (!intent.getBooleanExtra("isFromRescan", false) && AppPrefs(this).getSelectedModel() != null
+                && AppPrefs(this).getSelectedModel()?.size!! > 0
         ) {
             var ipAddress: String? = null
-            ipAddress = AppPrefs(this).selectedModel?.get(0)?.ipAddress
+            ipAddress = AppPrefs(this).getSelectedModel()?.get(0)?.ipAddress
             checkRemoteConnected(ipAddress)
         } else {
             openView()
@@ -84,8 +84,8 @@ class ScanActivity : BaseActivity() {
                         // Clears the completed flag and the saved model so the next launch scans
                         // instead of retrying this IP, then shows the scan screen.
                         override fun onDisconnect() {
-                            AppPrefs(this@ScanActivity).scanComplated = false
-                            AppPrefs(this@ScanActivity).selectedModel = null
+                            AppPrefs(this@ScanActivity).setScanComplated(false)
+                            AppPrefs(this@ScanActivity).setSelectedModel(null)
                             openView()
                             println("jdoe androidRemoteTv.connect() onDisconnect")
                         }
@@ -102,8 +102,8 @@ class ScanActivity : BaseActivity() {
                         // back to MainActivity with the IP that failed.
                         override fun onError(error: String) {
                             try {
-                                AppPrefs(this@ScanActivity).scanComplated = false
-                                AppPrefs(this@ScanActivity).selectedModel = null
+                                AppPrefs(this@ScanActivity).setScanComplated(false)
+                                AppPrefs(this@ScanActivity).setSelectedModel(null)
                                 openView()
                             } catch (ex: Exception) {
                                 finish()
@@ -122,7 +122,7 @@ class ScanActivity : BaseActivity() {
 
                             // The completed flag is saved before leaving, so MainActivity gets the
                             // connected IP through the extra.
-                            AppPrefs(this@ScanActivity).scanComplated = true
+                            AppPrefs(this@ScanActivity).setScanComplated(true)
                             finish()
                             startActivity(
                                     Intent(

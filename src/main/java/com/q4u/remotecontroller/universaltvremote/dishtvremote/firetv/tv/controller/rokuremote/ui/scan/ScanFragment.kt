@@ -99,13 +99,13 @@ class ScanFragment : Fragment() {
         waitForServer()
 
         // Observers follow the activity's lifecycle, not the fragment view's.
-        viewModel.wifiLiveData.observe(requireActivity()) {
+        viewModel.getWifiLiveData().observe(requireActivity()) {
             println("WifiScannerActivity.connectedDevice success " + it.size)
         }
         // Any device-name emission counts as success. It sets scanComplete, which stops the
         // 10-second timeout from showing the error, and replaces this screen with the
         // connected-devices screen.
-        viewModel.deviceNameLiveData.observe(requireActivity()) {
+        viewModel.getDeviceNameLiveData().observe(requireActivity()) {
             scanComplete = true
             println("WifiScannerActivity.connectedDevice success deviceNameLiveData " + it.size)
             Navigation.findNavController(view).popBackStack()
@@ -121,7 +121,7 @@ class ScanFragment : Fragment() {
                 return@postDelayed
             } else {
                 scanningError()
-                AppPrefs(requireActivity()).scanComplated = false
+                AppPrefs(requireActivity()).setScanComplated(false)
 
             }
         }, 10000)

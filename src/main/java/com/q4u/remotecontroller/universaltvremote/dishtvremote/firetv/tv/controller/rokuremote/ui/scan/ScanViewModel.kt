@@ -30,14 +30,14 @@ class ScanViewModel(private val repository: WifiListRepository):ViewModel() {
 
 
     fun  getAppsLivedata():LiveData<ArrayList<AppsModel>>{
-        return repository.getAppListLivedata()
+        return repository.appListLivedata
     }
 
     fun getWifiLiveData(): LiveData<ArrayList<String>> {
-        return  repository.getWifiListLiveData();
+        return  repository.wifiListLiveData;
     }
 
     fun  getDeviceNameLiveData( ):LiveData<ArrayList<ConnectedTVModel>>{
-        return  repository.getConnectedDeviceNameLivedata();
+        return  repository.connectedDeviceNameLivedata;
     }
 }

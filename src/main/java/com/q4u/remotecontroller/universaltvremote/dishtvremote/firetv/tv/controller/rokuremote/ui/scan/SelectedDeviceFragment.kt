@@ -77,7 +77,7 @@ class SelectedDeviceFragment : Fragment(), PairingListener  , DeviceItemClickLis
         val root: View = binding.root
         // The observer is tied to the activity, not the view, so it can fire after the view is
         // gone. The _binding?. call skips the update then.
-        scanViewModel.deviceNameLiveData.observe(requireActivity()) {
+        scanViewModel.getDeviceNameLiveData().observe(requireActivity()) {
             println("WifiScannerActivity.connectedDevice success deviceNameLiveData fragment two "+it.size)
             mlist = it
             _binding?.recyclerView?.let { it1 ->
@@ -200,7 +200,7 @@ class SelectedDeviceFragment : Fragment(), PairingListener  , DeviceItemClickLis
                             // Copies the fields of the tapped entry from mlist at the time of
                             // connection.
                             val model = ConnectedTVModel(mlist?.get(position)?.ipAddress,
-                                mlist?.get(position)?.devicename,mlist?.get(position)?.deviceType,mlist?.get(position)?.manufacturer,mlist?.get(position)?.modelName,mlist?.get(position)?.udn)
+                                mlist?.get(position)?.devicename,mlist?.get(position)?.deviceType,mlist?.get(position)?.manufacturer,mlist?.get(position)?.modelName,mlist?.get(position)?.UDN)
                             // Entries build up in connectedDevicelist for the fragment's lifetime,
                             // and the whole list is saved each time.
                             connectedDevicelist.add(model)
