@@ -15,6 +15,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 object RetrofitAPIClient {
     const val BASE_URL = "https://remote-api.example/"
 
+    /** Set on a machine with its own app-list server (for example the stand-in of stubs/api). */
+    const val BASE_URL_SETTING = "applist.base.url"
+
     private var apiService: ApiService?=null
     private var apiServiceXML: ApiService?=null
 
@@ -63,7 +66,7 @@ object RetrofitAPIClient {
     private fun setUpRetrofitApiService(): ApiService {
         //creating retrofit object
         return Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty(BASE_URL_SETTING, BASE_URL))
             .client(getOkHttpClient())
             .addConverterFactory(GsonConverterFactory.create())
             .build().create(ApiService::class.java)

@@ -98,14 +98,15 @@ class ScanFragment : Fragment() {
         }
         waitForServer()
 
-        // Observers follow the activity's lifecycle, not the fragment view's.
+        // This observer follows the activity's lifecycle, not the fragment view's.
         viewModel.getWifiLiveData().observe(requireActivity()) {
             println("WifiScannerActivity.connectedDevice success " + it.size)
         }
         // Any device-name emission counts as success. It sets scanComplete, which stops the
         // 10-second timeout from showing the error, and replaces this screen with the
-        // connected-devices screen.
-        viewModel.getDeviceNameLiveData().observe(requireActivity()) {
+        // connected-devices screen. It follows this screen's view, so a device found after the
+        // switch reaches only the connected-devices screen.
+        viewModel.getDeviceNameLiveData().observe(viewLifecycleOwner) {
             scanComplete = true
             println("WifiScannerActivity.connectedDevice success deviceNameLiveData " + it.size)
             Navigation.findNavController(view).popBackStack()
