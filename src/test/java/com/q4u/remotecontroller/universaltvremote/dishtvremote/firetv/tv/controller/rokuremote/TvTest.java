@@ -115,6 +115,22 @@ public class TvTest {
     }
 
     @Test
+    public void noTvWithinTenSecondsShowsNotFoundAndRetryScansAgain() throws Exception {
+        Host.wifi("127.0.5.2");
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        TextView status = scan.findViewById(R.id.searching_scan_text);
+        View retry = scan.findViewById(R.id.tv_retry);
+        Host.waitFor(() -> retry.getVisibility() == View.VISIBLE, 30);
+        assertEquals(scan.getString(R.string.device_not_found), status.getText().toString());
+        retry.performClick();
+        assertEquals(scan.getString(R.string.searching_for_devices), status.getText().toString());
+        assertEquals(View.GONE, retry.getVisibility());
+        scan.findViewById(R.id.iv_back).performClick();
+        assertTrue(scan.isFinishing());
+        Host.next(MainActivity.class);
+    }
+
+    @Test
     public void restartReconnectsToSavedTvWithoutCode() throws Exception {
         pair(LIVING_ROOM, livingRoom);
         String code = Host.lastLine(livingRoom, "PAIRING CODE");
