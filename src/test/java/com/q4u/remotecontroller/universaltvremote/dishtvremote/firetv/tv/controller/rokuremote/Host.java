@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Service;
+import android.content.ContentProvider;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -26,9 +30,11 @@ import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,6 +57,15 @@ public final class Host {
 
     public static Context context() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** The app as Android starts it: its manifest's content providers installed, Wi-Fi at wifiAddress. */
+    public static void boot(String wifiAddress) throws Exception {
+        PackageInfo app = context().getPackageManager().getPackageInfo(context().getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : app.providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
+        wifi(wifiAddress);
     }
 
     /** Wi-Fi connected, with its DHCP address at the given loopback address; null for no Wi-Fi. */
@@ -95,10 +110,14 @@ public final class Host {
         return standIn("tv", address, 6466, "stubs/tv/TvStandIn.java", address, name);
     }
 
-    /** The app-list stand-in with the given data file; the app is pointed at it. */
-    public static void appListServer(int port, String dataFile) throws Exception {
-        standIn("applist", "127.0.0.1", port, "stubs/api/AppListServer.java", String.valueOf(port), dataFile);
-        System.setProperty("applist.base.url", "http://127.0.0.1:" + port + "/");
+    public static final File APP_LIST = new File("target/stand-ins/apps.json");
+
+    /** The app-list stand-in on the port the build points the app at, serving a fresh copy of stubs/api/apps.json. */
+    public static void appListServer() throws Exception {
+        APP_LIST.getParentFile().mkdirs();
+        Files.copy(new File("stubs/api/apps.json").toPath(), APP_LIST.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        int port = URI.create(System.getProperty("applist.base.url")).getPort();
+        standIn("applist", "127.0.0.1", port, "stubs/api/AppListServer.java", String.valueOf(port), APP_LIST.getPath());
     }
 
     private static boolean listening(String address, int port) {

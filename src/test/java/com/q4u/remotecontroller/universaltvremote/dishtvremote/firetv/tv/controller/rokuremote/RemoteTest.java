@@ -34,7 +34,7 @@ public class RemoteTest {
 
     @Before
     public void setUp() throws Exception {
-        Host.wifi(Host.WIFI_ADDRESS);
+        Host.boot(Host.WIFI_ADDRESS);
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> {
             sounds.incrementAndGet();
             return new ShadowMediaPlayer.MediaInfo(100, 0);

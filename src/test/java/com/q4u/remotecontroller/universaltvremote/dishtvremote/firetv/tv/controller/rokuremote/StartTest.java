@@ -18,6 +18,7 @@ import com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.control
 import com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.controller.rokuremote.engine.TransLaunchFullAdsActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,11 @@ import engine.app.server.v2.Slave;
 /** From the launcher to the main screen, its tabs, premium and exit (jobs 1, 2, 3, 14 and 15). */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @Before
+    public void setUp() throws Exception {
+        Host.boot(Host.WIFI_ADDRESS);
+    }
+
     @After
     public void tearDown() {
         Slave.ETC_2 = "";

@@ -33,7 +33,7 @@ public class TvTest {
 
     @Before
     public void setUp() throws Exception {
-        Host.wifi(Host.WIFI_ADDRESS);
+        Host.boot(Host.WIFI_ADDRESS);
         livingRoom = Host.tv(LIVING_ROOM, "Living Room TV");
         Host.tv("127.0.0.8", "Bedroom TV");
     }

@@ -57,6 +57,8 @@ class AllAppsListAdapter(
                     v,
                     position
                 )
+            } else if (showAddmore == "showOpenview") {
+                clickListner.onAppsItemClicked(v, position)
             }
         }
 
