@@ -31,8 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,15 +39,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 /** The More tab's settings and links, and the language screen (jobs 12 and 13). */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTest {
-    final AtomicInteger sounds = new AtomicInteger();
+    AtomicInteger sounds;
 
     @Before
     public void setUp() throws Exception {
         Host.boot(Host.WIFI_ADDRESS);
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> {
-            sounds.incrementAndGet();
-            return new ShadowMediaPlayer.MediaInfo(100, 0);
-        });
+        sounds = Host.countSounds();
     }
 
     static MainActivity moreTab() throws InterruptedException {

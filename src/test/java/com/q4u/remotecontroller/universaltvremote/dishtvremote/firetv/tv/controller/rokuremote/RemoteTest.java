@@ -18,9 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -30,15 +28,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 /** The Remote tab: keys, feedback and the connected-TV header (jobs 4 and 5). */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteTest {
-    final AtomicInteger sounds = new AtomicInteger();
+    AtomicInteger sounds;
 
     @Before
     public void setUp() throws Exception {
         Host.boot(Host.WIFI_ADDRESS);
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> {
-            sounds.incrementAndGet();
-            return new ShadowMediaPlayer.MediaInfo(100, 0);
-        });
+        sounds = Host.countSounds();
     }
 
     @Test

@@ -41,6 +41,15 @@ public class TvTest {
     /** Scans, taps the TV of that address and pairs with the code it shows; returns the main screen. */
     static MainActivity pair(String address, File tvLog) throws Exception {
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        Dialog dialog = tapTv(scan, address, tvLog);
+        ((EditText) dialog.findViewById(R.id.et_code_connection)).setText(lastCode(tvLog).substring("PAIRING CODE ".length()));
+        dialog.findViewById(R.id.tv_ok).performClick();
+        Host.waitFor(scan::isFinishing, 10);
+        return Host.next(MainActivity.class);
+    }
+
+    /** Waits for the TV of that address in the scan's list, taps it and returns the pairing dialog once the TV shows a code. */
+    static Dialog tapTv(ScanActivity scan, String address, File tvLog) throws Exception {
         Host.waitFor(() -> position(scan, address) >= 0, 20);
         RecyclerView list = scan.findViewById(R.id.recyclerView);
         int at = position(scan, address);
@@ -48,12 +57,7 @@ public class TvTest {
         String before = Host.lastLine(tvLog, "PAIRING CODE");
         list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.parent).performClick();
         Host.waitFor(() -> !String.valueOf(lastCode(tvLog)).equals(String.valueOf(before)), 10);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        EditText code = dialog.findViewById(R.id.et_code_connection);
-        code.setText(lastCode(tvLog).substring("PAIRING CODE ".length()));
-        dialog.findViewById(R.id.tv_ok).performClick();
-        Host.waitFor(scan::isFinishing, 10);
-        return Host.next(MainActivity.class);
+        return ShadowDialog.getLatestDialog();
     }
 
     static String lastCode(File tvLog) {
@@ -87,12 +91,7 @@ public class TvTest {
         assertEquals("Living Room TV", adapter.getItem(position(scan, LIVING_ROOM)).getDevicename());
         assertEquals("Bedroom TV", adapter.getItem(position(scan, "127.0.0.8")).getDevicename());
 
-        int at = position(scan, LIVING_ROOM);
-        Host.waitFor(() -> list.findViewHolderForAdapterPosition(at) != null, 5);
-        String before = Host.lastLine(livingRoom, "PAIRING CODE");
-        list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.parent).performClick();
-        Host.waitFor(() -> !String.valueOf(lastCode(livingRoom)).equals(String.valueOf(before)), 10);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = tapTv(scan, LIVING_ROOM, livingRoom);
         EditText code = dialog.findViewById(R.id.et_code_connection);
         View ok = dialog.findViewById(R.id.tv_ok);
 
