@@ -1,6 +1,7 @@
 package com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.controller.rokuremote;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -156,7 +157,10 @@ public class AppsTest {
         Host.wifi(Host.WIFI_ADDRESS);
         assertTrue(Host.APP_LIST.delete());
         NetworkHelper.INSTANCE.getAllAppsAPI(Host.context(), listener);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
         Host.waitFor(() -> code.get() == 500, 10);
         assertEquals("Internal Server Issue", ShadowToast.getTextOfLatestToast());
+        assertFalse(progress.isShowing());
     }
 }

@@ -69,8 +69,7 @@ class AllAppsFragment : Fragment(), AppsItemClickListener, FavAppsItemClickListe
                 requireActivity(),
                 AllAppsViewModelFactory(connectedDeviceRepository)
             ).get(AllAppsViewModel::class.java)
-        // Both values are read and discarded, so these lines matter only for whatever their
-        // getters do.
+        // Both calls only start loads; the results arrive through the LiveData observed below.
         viewModel.getAppsName()
         viewModel.getFavAppsName()
         var favapp = AppPrefs(requireActivity()).getFavAppsArraylist()
