@@ -29,6 +29,7 @@ public class BillingListActivity extends Activity {
         text.setTextColor(0xFFB0B3C8);
         Button close = new Button(this);
         close.setText("Close");
+        close.setTextColor(0xFF14162B);
         close.setOnClickListener(v -> finish());
         page.addView(title);
         page.addView(text);
