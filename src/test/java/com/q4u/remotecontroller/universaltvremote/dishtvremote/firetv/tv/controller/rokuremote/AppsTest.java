@@ -54,7 +54,7 @@ public class AppsTest {
     }
 
     static void waitForLine(File tv, String line) throws InterruptedException {
-        Host.waitFor(() -> RemoteTest.count(tv, line) > 0, 10);
+        Host.waitFor(() -> Host.count(tv, line) > 0, 10);
     }
 
     @Test
@@ -119,8 +119,7 @@ public class AppsTest {
         row(apps, 6).findViewById(R.id.iv_open).performClick();
         Host.waitFor(() -> favourites.getAdapter().getItemCount() == 6, 10);
         row(apps, 8).findViewById(R.id.iv_open).performClick();
-        long settled = System.currentTimeMillis() + 500;
-        Host.waitFor(() -> System.currentTimeMillis() > settled, 2);
+        Host.settle(500);
         assertEquals(6, favourites.getAdapter().getItemCount());
         save.performClick();
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_continue) != null);

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -143,9 +144,9 @@ public final class Host {
     }
 
     /** The last line of a stand-in's output that starts with prefix, or null. */
-    public static String lastLine(File log, String prefix) throws IOException {
+    public static String lastLine(File log, String prefix) {
         String found = null;
-        for (String line : Files.readAllLines(log.toPath())) {
+        for (String line : lines(log)) {
             if (line.startsWith(prefix)) {
                 found = line;
             }
@@ -153,8 +154,16 @@ public final class Host {
         return found;
     }
 
-    public static int count(File log, String line) throws IOException {
-        return (int) Files.readAllLines(log.toPath()).stream().filter(line::equals).count();
+    public static int count(File log, String line) {
+        return (int) lines(log).stream().filter(line::equals).count();
+    }
+
+    private static List<String> lines(File log) {
+        try {
+            return Files.readAllLines(log.toPath());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Runs the main thread (and its clock) until the condition holds, for up to the given seconds. */
@@ -168,6 +177,12 @@ public final class Host {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
+    }
+
+    /** Runs the main thread (and its clock) for the given time, letting the app's background work land. */
+    public static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > end, (int) (millis / 1000) + 2);
     }
 
     /** Creates, starts and stops the services the app asked for, as Android would. */

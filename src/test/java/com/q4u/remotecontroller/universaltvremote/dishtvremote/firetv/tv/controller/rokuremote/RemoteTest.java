@@ -59,17 +59,9 @@ public class RemoteTest {
             int before = Host.count(tv, line);
             int played = sounds.get();
             main.findViewById(key.getKey()).performClick();
-            Host.waitFor(() -> count(tv, line) == before + 1, 10);
+            Host.waitFor(() -> Host.count(tv, line) == before + 1, 10);
             assertEquals(played + 1, sounds.get());
             assertEquals(100, shadowOf(vibrator).getMilliseconds());
-        }
-    }
-
-    static int count(File log, String line) {
-        try {
-            return Host.count(log, line);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
         }
     }
 

@@ -84,8 +84,7 @@ public class StartApp {
     }
 
     void shot(Activity activity) throws Exception {
-        long until = System.currentTimeMillis() + 1500;
-        Host.waitFor(() -> System.currentTimeMillis() > until, 3);
+        Host.settle(1500);
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

@@ -61,11 +61,7 @@ public class TvTest {
     }
 
     static String lastCode(File tvLog) {
-        try {
-            return Host.lastLine(tvLog, "PAIRING CODE");
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        return Host.lastLine(tvLog, "PAIRING CODE");
     }
 
     static int position(ScanActivity scan, String address) {
