@@ -50,7 +50,7 @@ class AllAppsListAdapter(
             )
         }
         // Setting a listener makes the button take taps in every mode, so they never reach the
-        // row. Only "showAddviewEnable" passes them on as an add.
+        // row. "showAddviewEnable" passes them on as an add, "showOpenview" as an open.
         holder.iv_open.setOnClickListener { v: View ->
             if (showAddmore == "showAddviewEnable") {
                 clickListner.onAppsItemAddedClicked(
