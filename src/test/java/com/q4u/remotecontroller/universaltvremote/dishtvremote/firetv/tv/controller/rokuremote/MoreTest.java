@@ -146,13 +146,13 @@ public class MoreTest {
         main.findViewById(R.id.rl_lang).performClick();
         LanguageSelectActivity languages = Host.next(LanguageSelectActivity.class);
         RecyclerView list = languages.findViewById(R.id.rv_language);
-        AppsTest.row(list, 2).findViewById(R.id.rl_view).performClick();
+        AppsTest.row(list, 10).findViewById(R.id.rl_view).performClick();
         languages.findViewById(R.id.button_finish).performClick();
-        assertEquals(3, new AppPrefs(languages).getSelectedLanguange());
+        assertEquals(11, new AppPrefs(languages).getSelectedLanguange());
         Intent restart = shadowOf(languages).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
 
-        MainActivity french = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals("fr", french.getResources().getConfiguration().locale.getLanguage());
+        MainActivity malay = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("ms", malay.getResources().getConfiguration().locale.getLanguage());
     }
 }

@@ -18,10 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -54,6 +57,8 @@ public class RemoteTest {
         keys.put(R.id.rl_keyword, "KEYCODE_MUTE 91");
         keys.put(R.id.rl_power, "KEYCODE_POWER 26");
         Vibrator vibrator = (Vibrator) main.getSystemService(Context.VIBRATOR_SERVICE);
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         for (Map.Entry<Integer, String> key : keys.entrySet()) {
             String line = "KEY " + key.getValue() + " SHORT";
             int before = Host.count(tv, line);
@@ -63,6 +68,7 @@ public class RemoteTest {
             assertEquals(played + 1, sounds.get());
             assertEquals(100, shadowOf(vibrator).getMilliseconds());
         }
+        Host.waitFor(() -> players.stream().allMatch(p -> p.getState() == ShadowMediaPlayer.State.END), 5);
     }
 
     @Test

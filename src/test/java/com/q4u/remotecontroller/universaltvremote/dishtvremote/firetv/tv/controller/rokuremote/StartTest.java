@@ -3,19 +3,24 @@ package com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.contro
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 
 import com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.controller.rokuremote.engine.SplashActivity;
 import com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.controller.rokuremote.engine.TransLaunchFullAdsActivity;
+import com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.controller.rokuremote.ui.allapps.AllAppsViewModel;
+import com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.controller.rokuremote.ui.home.HomeViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import engine.app.fcm.GCMPreferences;
 import engine.app.inapp.BillingListActivity;
@@ -85,13 +94,32 @@ public class StartTest {
     }
 
     @Test
+    public void returningSplashLeftEarlyOpensNothingLater() {
+        GCMPreferences preferences = new GCMPreferences(Host.context());
+        preferences.setFirstTime(false);
+        preferences.setFirsttimeString("false");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().getOnBackPressedDispatcher().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void launchAdStepWithoutLaunchTypeDoesNotHang() {
+        assertTrue(Robolectric.buildActivity(TransLaunchFullAdsActivity.class).setup().get().isFinishing());
+    }
+
+    @Test
     public void bottomBarSwitchesTabsAndBannerSlotIsFilled() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(1, ((ViewGroup) main.findViewById(R.id.adsbanner)).getChildCount());
         main.findViewById(R.id.nav_view).findViewById(R.id.navigation_apps).performClick();
         Host.waitFor(() -> main.findViewById(R.id.tv_save_changes) != null, 5);
+        assertFalse(new ViewModelProvider(main).get(HomeViewModel.class).getFavAppsLivedata().hasObservers());
         main.findViewById(R.id.nav_view).findViewById(R.id.navigation_more).performClick();
         Host.waitFor(() -> main.findViewById(R.id.llconnnecttv) != null, 5);
+        assertFalse(new ViewModelProvider(main).get(AllAppsViewModel.class).getFavAppsLivedata().hasObservers());
         main.findViewById(R.id.nav_view).findViewById(R.id.navigation_remote).performClick();
         Host.waitFor(() -> main.findViewById(R.id.iv_ok) != null, 5);
         assertTrue(main.findViewById(R.id.nav_view).findViewById(R.id.navigation_remote).isSelected());

@@ -1,9 +1,11 @@
 package com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.controller.rokuremote;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.controller.rokuremote.adapter.ConnectedTVAdapter;
 import com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.controller.rokuremote.prefrence.AppPrefs;
 import com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.controller.rokuremote.ui.scan.ScanActivity;
+import com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.controller.rokuremote.utils.AppConstant;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -118,6 +122,8 @@ public class TvTest {
         Host.waitFor(() -> retry.getVisibility() == View.VISIBLE, 30);
         assertEquals(scan.getString(R.string.device_not_found), status.getText().toString());
         retry.performClick();
+        assertEquals(1, shadowOf(scan.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.intentFilter.hasAction(AppConstant.IPDetectReceiver)).count());
         assertEquals(scan.getString(R.string.searching_for_devices), status.getText().toString());
         assertEquals(View.GONE, retry.getVisibility());
         scan.findViewById(R.id.iv_back).performClick();
@@ -146,5 +152,17 @@ public class TvTest {
         assertNull(prefs.getSelectedModel());
         assertEquals(Boolean.FALSE, prefs.isScanComplated());
         assertNotNull(scan.findViewById(R.id.searching_scan_text));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void savedTvWithoutWifiToastsAndShowsScan() throws Exception {
+        new AppPrefs(Host.context()).setSelectedModel(new java.util.ArrayList<>(java.util.List.of(new com.q4u.remotecontroller.universaltvremote
+                .dishtvremote.firetv.tv.controller.rokuremote.model.ConnectedTVModel(LIVING_ROOM, "Living Room TV", null, null, null, null))));
+        Host.wifi(null);
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        assertTrue(ShadowToast.showedToast("Please check your WIFI connection.."));
+        assertNotNull(scan.findViewById(R.id.nav_host_scan));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -64,12 +64,15 @@ class AppsAdapter(
         var parent: CardView
 
         /**
-         * Only the image is bound. A null imagePath skips the load.
+         * Only the image is bound. A null imagePath skips the load and clears a reused card's image.
          */
         fun updateData(mlist: AppsModel) {
             val url = mlist.imagePath
             if (url != null) {
                 Picasso.get().load(url).into(iv_apps_name)
+            } else {
+                Picasso.get().cancelRequest(iv_apps_name)
+                iv_apps_name.setImageDrawable(null)
             }
         }
 

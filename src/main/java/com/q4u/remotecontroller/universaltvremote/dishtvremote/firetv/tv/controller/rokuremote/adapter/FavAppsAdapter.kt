@@ -82,10 +82,14 @@ class FavAppsAdapter(
         var parent: CardView = itemView.findViewById(R.id.parent)
 
         fun updateData(context: Context, mlist: AppsModel, isEnableAddNewItem: Boolean) {
-            // Picasso is called only when imagePath is non-null.
+            // Picasso is called only when imagePath is non-null; otherwise a reused card's image
+            // is cleared.
             mlist.imagePath?.let {
                 Picasso.get().load(it).into(iv_apps_name)
 
+            } ?: run {
+                Picasso.get().cancelRequest(iv_apps_name)
+                iv_apps_name.setImageDrawable(null)
             }
         }
     }

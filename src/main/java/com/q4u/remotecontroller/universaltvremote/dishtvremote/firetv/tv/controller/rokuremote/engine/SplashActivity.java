@@ -20,7 +20,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.example.myapplication.RunUtil;
 import com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.controller.rokuremote.MainActivity;
 import com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.controller.rokuremote.R;
 import com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.controller.rokuremote.base.BaseActivity;
@@ -111,7 +110,7 @@ public class SplashActivity extends BaseActivity implements OnBannerAdsIdLoaded 
         mPreference = new GCMPreferences(this);
         // Video plays only when Slave.ETC_4 is non-null and non-empty. The completion listener
         // restarts it, so it loops.
-        new RunUtil().runInBackground(() -> {
+        runOnUiThread(() -> {
             if (Slave.ETC_4 != null && !Slave.ETC_4.equals("")) {
                 Uri uri = Uri.parse(Slave.ETC_4);
                 videoView.setVideoURI(uri);
@@ -172,7 +171,15 @@ public class SplashActivity extends BaseActivity implements OnBannerAdsIdLoaded 
         someActivityResultLauncher.launch(intent);
     }
 
+    /**
+     * Launches once: whichever of the ad callbacks and the 10 s fallback comes first. Nothing
+     * launches once the user has left the splash.
+     */
     private void launchApp() {
+        if (appLaunch || isFinishing()) {
+            return;
+        }
+        appLaunch = true;
         openDashboardWithInappCondition();
     }
 
@@ -377,6 +384,14 @@ public class SplashActivity extends BaseActivity implements OnBannerAdsIdLoaded 
                 ? MainActivity.class : TransLaunchFullAdsActivity.class
         );
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (splashHandler != null) {
+            splashHandler.removeCallbacks(launchRunnable);
+        }
     }
 
     @Override

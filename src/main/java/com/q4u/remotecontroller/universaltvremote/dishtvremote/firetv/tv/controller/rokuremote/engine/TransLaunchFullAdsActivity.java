@@ -38,9 +38,9 @@ public class TransLaunchFullAdsActivity extends AppCompatActivity {
         }
         progressBar = findViewById(com.facebook.R.id.progress_bar);
 
-        // A purchaser or an offline device skips the ad. The dashboard opens only when the type is
-        // LAUNCH; this activity finishes either way.
-        if (Slave.hasPurchased(this) || !Utils.isNetworkConnected(this)) {
+        // A purchaser, an offline device or a type other than LAUNCH skips the ad. The dashboard
+        // opens only when the type is LAUNCH; this activity finishes either way.
+        if (Slave.hasPurchased(this) || !Utils.isNetworkConnected(this) || !appMapperConstant.LAUNCH.equalsIgnoreCase(FullAdsType)) {
             isNetworkDisConnectedClass();
 
         } else if (appMapperConstant.LAUNCH.equalsIgnoreCase(FullAdsType)) {

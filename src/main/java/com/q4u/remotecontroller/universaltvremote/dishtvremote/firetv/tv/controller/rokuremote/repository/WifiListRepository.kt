@@ -71,15 +71,15 @@ class WifiListRepository(private val applicationContext: Context) {
         get() = _favappLists
 
     /**
-     * The list is cleared before the request goes out. If the response has no data, or the request
-     * fails, nothing is posted and observers keep their last value.
+     * The list is cleared only when a response with data arrives. If the response has no data, or
+     * the request fails, nothing is posted and observers keep their last value.
      */
     fun appsList() {
-        applist.clear()
         NetworkHelper.getAllAppsAPI(applicationContext, object : OnNetworkListener {
             override fun onSuccess(httpCode: Int, response: Any?) {
                 val responce = response as ApplistResponce
                 if (responce.data.isNotEmpty()){
+                        applist.clear()
 
                         val list: List<Data> = responce.data
 
@@ -107,11 +107,11 @@ class WifiListRepository(private val applicationContext: Context) {
     /**
      * With stored favourites, each one is kept only if an app of the same app_name is in the API
      * response, and the result is saved back. Without them, the first six API apps become the
-     * favourites. Both branches need a response of at least six apps.
+     * favourites. Both branches need a response of at least six apps, and only then is the list
+     * cleared.
      */
     fun favappsList() {
         println("WifiListRepository.favappsList dfsgjkhwkeahsgjkahsdkfj")
-        favapplist.clear()
         val appPrefs = AppPrefs(applicationContext)
         val favAppsArraylist = appPrefs.getFavAppsArraylist()
         if (favAppsArraylist!=null && favAppsArraylist.size>0){
@@ -119,6 +119,7 @@ class WifiListRepository(private val applicationContext: Context) {
                 override fun onSuccess(httpCode: Int, response: Any?) {
                     val responce = response as ApplistResponce
                     if (responce.data.isNotEmpty() && responce.data.size>=6){
+                        favapplist.clear()
 
                         val list: List<Data> = responce.data
 
@@ -161,6 +162,7 @@ class WifiListRepository(private val applicationContext: Context) {
                 override fun onSuccess(httpCode: Int, response: Any?) {
                     val responce = response as ApplistResponce
                     if (responce.data.isNotEmpty() && responce.data.size>=6){
+                        favapplist.clear()
 
                         val list: List<Data> = responce.data
 
@@ -247,11 +249,12 @@ class WifiListRepository(private val applicationContext: Context) {
 
     // Get device names from the description at an IP address
     fun parseDeviceDescription(ipAddressStr: String) {
+        var httpConnection: HttpURLConnection? = null
         try {
             val descriptionUrl = "http://$ipAddressStr:8008/ssdp/device-desc.xml"
             println("WifiListRepository.parseDeviceDescription dsgbjsfg $descriptionUrl")
             val u = URL(descriptionUrl)
-            val httpConnection = u.openConnection() as HttpURLConnection
+            httpConnection = u.openConnection() as HttpURLConnection
             val `is` = httpConnection.inputStream
             println("WifiListRepository.parseDeviceDescription ola ola uuu event type " + `is`.available())
             val pullParserFactory: XmlPullParserFactory
@@ -301,6 +304,9 @@ class WifiListRepository(private val applicationContext: Context) {
         } catch (exc: Exception) {
             println("WifiListRepository.parseDeviceDescription ola ola uuu exe " + exc.message)
             exc.printStackTrace()
+        } finally {
+            // Closes the description stream and the connection, on success or error.
+            httpConnection?.disconnect()
         }
     }
 
@@ -395,6 +401,8 @@ class WifiListRepository(private val applicationContext: Context) {
                     if (scanResult[0].matches("([0-9]{1,3}\\.){3}[0-9]{1,3}".toRegex())) {
                         if (ip == scanResult[0]) {
                             println("WifiScannerActivity.getARPIpsFromProcess " + scanResult[0] + " " + scanResult[4] + " " + scanResult[1]);
+                            buffReader.close()
+                            process.destroy()
                             return scanResult[4]
                         }
                     }

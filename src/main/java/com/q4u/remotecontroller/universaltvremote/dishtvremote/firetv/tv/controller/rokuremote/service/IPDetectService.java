@@ -20,7 +20,7 @@ import java.util.concurrent.CountDownLatch;
  */
 public class IPDetectService extends Service {
 
-    private boolean isServiceRunning = false;
+    private volatile boolean isServiceRunning = false;
 
     public IPDetectService() {
 
@@ -40,8 +40,8 @@ public class IPDetectService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         System.out.println("IPDetectService.onCreate 002 " + isServiceRunning);
-        // Repeated start commands while a scan is running do not start a second scan; onDestroy
-        // clears the flag.
+        // Repeated start commands while a scan is running do not start a second scan; the end of
+        // a scan and onDestroy clear the flag.
         if (!isServiceRunning) {
             isServiceRunning = true;
             new Thread(() -> getDeviceIpFromPing()).start();
@@ -73,6 +73,7 @@ public class IPDetectService extends Service {
         // With no hotspot address, whether null or after a SocketException, no scan runs.
         if (mHostHotSpotIp == null) {
             updateDeviceIpScan(IPDetectService.this, null);
+            isServiceRunning = false;
             return;
         }
 
@@ -106,6 +107,7 @@ public class IPDetectService extends Service {
         DebugLogger.INSTANCE.d("IPDetectService", "Hello Error in updateDeviceIpScan finish time : " + (System.currentTimeMillis() - startTime));
         System.out.println("IPDetectService.onCreate 003 aaa " + isServiceRunning);
         updateDeviceIpScan(IPDetectService.this, null);
+        isServiceRunning = false;
     }
 
     /**

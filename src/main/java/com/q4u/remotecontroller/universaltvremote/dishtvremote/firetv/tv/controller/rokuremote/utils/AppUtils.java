@@ -42,6 +42,7 @@ import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 public class AppUtils {
@@ -293,9 +294,9 @@ public class AppUtils {
             } else if (avail_memoryMb > 1) {
                 toShowStringRam = decimalFormat.format(avail_memoryMb).concat(" MB");
             } else if (avail_memoryKb > 1) {
-                toShowStringRam = decimalFormat.format(avail_memoryKb).concat(" MB");
+                toShowStringRam = decimalFormat.format(avail_memoryKb).concat(" KB");
             } else {
-                toShowStringRam = decimalFormat.format(doubleAvail_memory).concat(" KB");
+                toShowStringRam = decimalFormat.format(doubleAvail_memory).concat(" B");
             }
 
         } catch (Exception e) {
@@ -369,11 +370,12 @@ public class AppUtils {
         return mMemoryInfo.availMem; // will give result in bytes
     }
     /**
-     * The pattern matches the layout of Date.toString(). Day and month names are parsed in the
-     * default locale. A parse failure returns 0, which callers cannot distinguish from the epoch.
+     * The pattern matches the layout of Date.toString(). Day and month names are parsed in English,
+     * as Date.toString() writes them. A parse failure returns 0, which callers cannot distinguish
+     * from the epoch.
      */
     public static long convertDateToLong(String createdDate) {
-        SimpleDateFormat formatter = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy");
+        SimpleDateFormat formatter = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH);
         try {
             Date date = formatter.parse(createdDate);
             if (date != null) {

@@ -53,7 +53,7 @@ public class WifiApManager {
     private static volatile int clientIPThreadCounter;
     private final WifiManager mWifiManager;
     private boolean wifiPreviousState;
-    private int connectedNetworkId;
+    private int connectedNetworkId = -1;
     private Activity mActivity;
     private WifiAPReceiver mWifiAPReceiver;
     private Handler mHandler;
@@ -85,6 +85,7 @@ public class WifiApManager {
         // and updateDeviceIpScan, rely on it.
         this(activity.getApplicationContext());
         mActivity = activity;
+        saveWifiCurrentState();
     }
 
     /**
@@ -127,8 +128,8 @@ public class WifiApManager {
             @Override
             protected Boolean doInBackground(String... strings) {
                 mWifiManager.disconnect();
-                // connectedNetworkId is -1 after a failed connectToWifi; only a network this class
-                // connected is disabled and removed.
+                // connectedNetworkId is -1 until a connectToWifi succeeds and after a failed one;
+                // only a network this class connected is disabled and removed.
                 if (connectedNetworkId != -1) {
                     mWifiManager.disableNetwork(connectedNetworkId);
                     mWifiManager.removeNetwork(connectedNetworkId);
@@ -264,7 +265,10 @@ public class WifiApManager {
         Log.e("WifiApManager", "Hello Error in connectToAndroidQ " + ssid + " " + pass);
         WifiNetworkSpecifier.Builder builder = new WifiNetworkSpecifier.Builder();
         builder.setSsid(ssid);
-        builder.setWpa2Passphrase(pass);
+        // An empty passphrase means an open network, which takes no passphrase.
+        if (!pass.isEmpty()) {
+            builder.setWpa2Passphrase(pass);
+        }
         WifiNetworkSpecifier wifiNetworkSpecifier = builder.build();
         NetworkRequest.Builder networkRequestBuilder = new NetworkRequest.Builder();
         networkRequestBuilder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
@@ -532,7 +536,7 @@ public class WifiApManager {
                             // Each probe blocks for up to 300 ms. Reachable devices are posted one
                             // at a time as they are found.
                             if (InetAddress.getByName(ip).isReachable(300)) {
-                                ClientScanResult result = new ClientScanResult(ip, mac, splitted[1], true);
+                                ClientScanResult result = new ClientScanResult(ip, mac, splitted[2], true);
                                 updateDeviceIpScan(finishListener, result);
                             }
                         }

@@ -92,7 +92,6 @@ object NetworkHelper {
                         // errorResponse stays null and onError still receives the HTTP code.
                         errorResponse = Gson().fromJson(response.errorBody()?.string(), error)
                     } catch (e: Exception) {
-                        hideProgressDialog()
                         e.printStackTrace()
                     }
 
@@ -100,7 +99,6 @@ object NetworkHelper {
                     // shown directly.
                     when (response.code()) {
                         RetrofitAPIClient.HTTP_CODE_500, RetrofitAPIClient.HTTP_CODE_502 -> {
-                            hideProgressDialog()
                             Toast.makeText(
                                 context,
                                 "Internal Server Issue",

@@ -75,18 +75,18 @@ class AllAppsFragment : Fragment(), AppsItemClickListener, FavAppsItemClickListe
         var favapp = AppPrefs(requireActivity()).getFavAppsArraylist()
 
         println("AllAppsFragment.onViewCreated olaolaoal ${favapp?.size}")
-        // Every emission replaces favapplist and builds a new adapter, capturing addbuttonclick as
-        // it is at that moment.
-        viewModel.getFavAppsLivedata().observe(requireActivity()) {
+        // Every emission replaces favapplist and builds a new adapter, in edit mode while the
+        // screen is in it, capturing addbuttonclick as it is at that moment.
+        viewModel.getFavAppsLivedata().observe(viewLifecycleOwner) {
             favapplist = it
             _binding?.recyclerViewFavApps?.apply {
 
                 val adapter =
-                    FavAppsAdapter(requireActivity(), false, favapplist, this@AllAppsFragment, addbuttonclick)
+                    FavAppsAdapter(requireActivity(), isAddmoreBUttonClick, favapplist, this@AllAppsFragment, addbuttonclick)
                 this.adapter = adapter
             }
         }
-        viewModel.getAppsLivedata().observe(requireActivity()) {
+        viewModel.getAppsLivedata().observe(viewLifecycleOwner) {
             applist = it
             _binding?.recyclerViewAppsList?.apply {
 
@@ -329,10 +329,11 @@ class AllAppsFragment : Fragment(), AppsItemClickListener, FavAppsItemClickListe
     }
 
     /**
-     * A pairing failure during a send sends the user back to scanning to reconnect.
+     * A pairing failure during a send sends the user back to scanning to reconnect, unless this
+     * screen has been left by then.
      */
     override fun onPairError() {
-        startActivity(Intent(requireActivity(), ScanActivity::class.java))
+        activity?.let { it.startActivity(Intent(it, ScanActivity::class.java)) }
     }
 
 

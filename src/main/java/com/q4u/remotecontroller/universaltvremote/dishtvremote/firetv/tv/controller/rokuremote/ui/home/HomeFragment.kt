@@ -125,8 +125,8 @@ class HomeFragment : Fragment(), AppsItemClickListener, OnClickListener,
             binding.tvIp.text = ""
         }
 
-        // Observed on the activity's lifecycle, so the view may already be gone
-        viewModel.getFavAppsLivedata().observe(requireActivity()) {
+        // Observed on the view's lifecycle, so it stops when the view is gone
+        viewModel.getFavAppsLivedata().observe(viewLifecycleOwner) {
             favapplIST = it
             _binding?.recyclerView?.adapter = AppsAdapter(requireActivity(), it, this);
             println("WifiScannerActivity.connectedDevice success hommee ${it.size}")
@@ -326,11 +326,12 @@ class HomeFragment : Fragment(), AppsItemClickListener, OnClickListener,
     }
 
     /**
-     * On a pairing failure the user goes back to scanning to pair again.
+     * On a pairing failure the user goes back to scanning to pair again, unless this screen has
+     * been left by then.
      */
     override fun onPairError() {
 
-        startActivity(Intent(requireActivity(), ScanActivity::class.java))
+        activity?.let { it.startActivity(Intent(it, ScanActivity::class.java)) }
     }
 
     /**
@@ -351,9 +352,10 @@ class HomeFragment : Fragment(), AppsItemClickListener, OnClickListener,
         val editText = view.findViewById<TextInputEditText>(R.id.et_code_connection)
         val tvCancel = view.findViewById<TextView>(R.id.tv_cancel)
         editText.setOnEditorActionListener(object : TextView.OnEditorActionListener {
-            override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent): Boolean {
-                // Done, Search or an Enter key-down all act like pressing OK.
-                if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEARCH || (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
+            override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+                // Done, Search or an Enter key-down all act like pressing OK. Done and Search
+                // come with no event.
+                if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEARCH || (event?.getKeyCode() == KeyEvent.KEYCODE_ENTER && event?.action == KeyEvent.ACTION_DOWN)) {
                     tvOk.callOnClick()
                     return true
                 }
@@ -422,12 +424,14 @@ class HomeFragment : Fragment(), AppsItemClickListener, OnClickListener,
     }
 
     fun playSound() {
-        // A null setting counts as sound off; a new MediaPlayer is created for every tap.
+        // A null setting counts as sound off; a new MediaPlayer is created for every tap and
+        // released when its sound ends.
         if (AppPrefs(requireActivity()).isSoundEnable() == true) {
             val mp: MediaPlayer = MediaPlayer.create(
                 requireActivity(),
                 app.pnd.adshandler.R.raw.sound_tap
             )
+            mp.setOnCompletionListener { it.release() }
             mp.start()
         }
     }

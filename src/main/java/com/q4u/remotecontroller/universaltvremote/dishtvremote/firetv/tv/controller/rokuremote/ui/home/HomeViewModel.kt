@@ -16,7 +16,7 @@ class HomeViewModel(private val repository: WifiListRepository): ViewModel(){
         // Runs on Dispatchers.IO inside viewModelScope, so the work is cancelled when this
         // ViewModel is cleared. Nothing is returned; callers observe the LiveData getters instead.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.favappsList()
+            repository.appsList()
         }
     }
     fun getFavAppsName() {
@@ -28,7 +28,7 @@ class HomeViewModel(private val repository: WifiListRepository): ViewModel(){
         return repository.favAppListLiveData
     }
     fun getAppsLivedata(): LiveData<ArrayList<AppsModel>> {
-        return repository.favAppListLiveData
+        return repository.appListLivedata
     }
 
 }

@@ -44,7 +44,7 @@ class ScanActivity : BaseActivity() {
 
     /**
      * This is the only place the layout is set, so the reconnect path shows no scan layout until a
-     * failure callback or catch block calls this.
+     * failure callback, catch block or missing Wi-Fi calls this.
      */
     fun openView() {
         binding = ActivityScanBinding.inflate(layoutInflater)
@@ -64,8 +64,8 @@ class ScanActivity : BaseActivity() {
     }
 
     /**
-     * Connects on a background thread behind a progress dialog. Without Wi-Fi it only shows a
-     * toast and does not try the IP.
+     * Connects on a background thread behind a progress dialog, which every outcome closes.
+     * Without Wi-Fi it shows a toast and the scan screen and does not try the IP.
      */
     fun checkRemoteConnected(ipAddress: String?) {
         NetworkHelper.showProgressDialog(this)
@@ -84,6 +84,7 @@ class ScanActivity : BaseActivity() {
                         // Clears the completed flag and the saved model so the next launch scans
                         // instead of retrying this IP, then shows the scan screen.
                         override fun onDisconnect() {
+                            NetworkHelper.hideProgressDialog()
                             AppPrefs(this@ScanActivity).setScanComplated(false)
                             AppPrefs(this@ScanActivity).setSelectedModel(null)
                             openView()
@@ -101,6 +102,7 @@ class ScanActivity : BaseActivity() {
                         // Resets like onDisconnect. If showing the scan screen throws, it falls
                         // back to MainActivity with the IP that failed.
                         override fun onError(error: String) {
+                            NetworkHelper.hideProgressDialog()
                             try {
                                 AppPrefs(this@ScanActivity).setScanComplated(false)
                                 AppPrefs(this@ScanActivity).setSelectedModel(null)
@@ -123,6 +125,7 @@ class ScanActivity : BaseActivity() {
                             // The completed flag is saved before leaving, so MainActivity gets the
                             // connected IP through the extra.
                             AppPrefs(this@ScanActivity).setScanComplated(true)
+                            NetworkHelper.hideProgressDialog()
                             finish()
                             startActivity(
                                     Intent(
@@ -139,21 +142,23 @@ class ScanActivity : BaseActivity() {
 
                     })
                 } catch (e: GeneralSecurityException) {
-                    openView()
+                    runOnUiThread { NetworkHelper.hideProgressDialog(); openView() }
                 } catch (e: IOException) {
-                    openView()
+                    runOnUiThread { NetworkHelper.hideProgressDialog(); openView() }
                 } catch (e: InterruptedException) {
-                    openView()
+                    runOnUiThread { NetworkHelper.hideProgressDialog(); openView() }
                 } catch (e: PairingException) {
-                    openView()
+                    runOnUiThread { NetworkHelper.hideProgressDialog(); openView() }
                 }
             }
         } else {
+            NetworkHelper.hideProgressDialog()
             Toast.makeText(
                     this,
                     "Please check your WIFI connection..",
                     Toast.LENGTH_SHORT
             ).show()
+            openView()
         }
     }
 }

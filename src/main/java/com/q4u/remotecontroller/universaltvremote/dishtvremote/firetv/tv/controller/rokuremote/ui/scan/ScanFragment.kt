@@ -91,6 +91,8 @@ class ScanFragment : Fragment() {
      */
     private fun scanningData(view: View) {
         scanning()
+        // A retry drops the receiver of the round before it, so only one scan loop listens.
+        ipDetectReceiver?.let { requireActivity().unregisterReceiver(it) }
         ipDetectReceiver =
                 HotspotIpDetectReceiver(WeakReference(this@ScanFragment))
         if (mWifiApManager == null) {
@@ -98,8 +100,11 @@ class ScanFragment : Fragment() {
         }
         waitForServer()
 
-        // This observer follows the activity's lifecycle, not the fragment view's.
-        viewModel.getWifiLiveData().observe(requireActivity()) {
+        // Both observers follow this screen's view, and a retry replaces them rather than adding
+        // more.
+        viewModel.getWifiLiveData().removeObservers(viewLifecycleOwner)
+        viewModel.getDeviceNameLiveData().removeObservers(viewLifecycleOwner)
+        viewModel.getWifiLiveData().observe(viewLifecycleOwner) {
             println("WifiScannerActivity.connectedDevice success " + it.size)
         }
         // Any device-name emission counts as success. It sets scanComplete, which stops the
@@ -151,11 +156,12 @@ class ScanFragment : Fragment() {
 
 
     /**
-     * Waits 10 ms, then re-registers the receiver and restarts the service.
+     * Waits 10 ms, then re-registers the receiver and restarts the service, unless this fragment
+     * has gone by then.
      */
     private fun finishScanning() {
         Handler().postDelayed({
-            waitForServer()
+            if (activity != null) waitForServer()
         }, 10)
 
     }
@@ -242,7 +248,11 @@ class ScanFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
-        requireActivity().unregisterReceiver(ipDetectReceiver)
+        // The receiver is not registered in the 10 ms between two rounds.
+        try {
+            requireActivity().unregisterReceiver(ipDetectReceiver)
+        } catch (e: IllegalArgumentException) {
+        }
         requireActivity().stopService(Intent(requireActivity(), IPDetectService::class.java))
 
     }

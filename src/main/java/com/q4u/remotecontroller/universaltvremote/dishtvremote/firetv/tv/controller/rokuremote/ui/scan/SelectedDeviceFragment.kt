@@ -52,7 +52,7 @@ class SelectedDeviceFragment : Fragment(), PairingListener  , DeviceItemClickLis
     var et_code_connection:TextInputEditText? = null
     private var _binding: FragmentSelectedDeveiceBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy, while _binding is set.
+     * Valid only between onCreateView and onDestroyView, while _binding is set.
      */
     private val binding get() = _binding!!
     companion object {
@@ -75,9 +75,8 @@ class SelectedDeviceFragment : Fragment(), PairingListener  , DeviceItemClickLis
 
         _binding = FragmentSelectedDeveiceBinding.inflate(inflater, container, false)
         val root: View = binding.root
-        // The observer is tied to the activity, not the view, so it can fire after the view is
-        // gone. The _binding?. call skips the update then.
-        scanViewModel.getDeviceNameLiveData().observe(requireActivity()) {
+        // The observer is tied to the view, so it stops when the view is gone.
+        scanViewModel.getDeviceNameLiveData().observe(viewLifecycleOwner) {
             println("WifiScannerActivity.connectedDevice success deviceNameLiveData fragment two "+it.size)
             mlist = it
             _binding?.recyclerView?.let { it1 ->
@@ -101,8 +100,8 @@ class SelectedDeviceFragment : Fragment(), PairingListener  , DeviceItemClickLis
         return root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
 
     }
@@ -217,12 +216,12 @@ class SelectedDeviceFragment : Fragment(), PairingListener  , DeviceItemClickLis
                         }
 
                         override fun onDisconnect() {
-                            AppPrefs(requireActivity()).setScanComplated(false)
+                            AppPrefs(v.context).setScanComplated(false)
                             println("tvlog androidRemoteTv.connect() onDisconnect")
                         }
 
                         override fun onError(error: String) {
-                            AppPrefs(requireActivity()).setScanComplated(false)
+                            AppPrefs(v.context).setScanComplated(false)
                             println("tvlog androidRemoteTv.connect() onError")
                         }
                     })
