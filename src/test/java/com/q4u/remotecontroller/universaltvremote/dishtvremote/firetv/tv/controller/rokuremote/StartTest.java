@@ -81,11 +81,16 @@ public class StartTest {
         Host.next(TransLaunchFullAdsActivity.class);
     }
 
-    @Test
-    public void returningLaunchGoesOnToMainByItself() throws Exception {
+    /** The first-launch flags as accepting the terms leaves them. */
+    static void returningUser() {
         GCMPreferences preferences = new GCMPreferences(Host.context());
         preferences.setFirstTime(false);
         preferences.setFirsttimeString("false");
+    }
+
+    @Test
+    public void returningLaunchGoesOnToMainByItself() throws Exception {
+        returningUser();
         SplashActivity splash = launch();
         assertEquals(View.GONE, splash.findViewById(R.id.layoutStart).getVisibility());
         Host.waitFor(splash::isFinishing, 12);
@@ -95,9 +100,7 @@ public class StartTest {
 
     @Test
     public void returningSplashLeftEarlyOpensNothingLater() {
-        GCMPreferences preferences = new GCMPreferences(Host.context());
-        preferences.setFirstTime(false);
-        preferences.setFirsttimeString("false");
+        returningUser();
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         splash.get().getOnBackPressedDispatcher().onBackPressed();
         splash.pause().stop().destroy();

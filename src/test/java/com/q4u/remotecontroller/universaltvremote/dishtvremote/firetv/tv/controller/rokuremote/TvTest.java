@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.controller.rokuremote.adapter.ConnectedTVAdapter;
+import com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.controller.rokuremote.model.ConnectedTVModel;
 import com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.controller.rokuremote.prefrence.AppPrefs;
 import com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.controller.rokuremote.ui.scan.ScanActivity;
 import com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.controller.rokuremote.utils.AppConstant;
@@ -28,6 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Scan, pair with the code the TV shows, and reconnect (jobs 9, 10 and 11). */
 @RunWith(RobolectricTestRunner.class)
@@ -141,11 +144,16 @@ public class TvTest {
         assertEquals(code, Host.lastLine(livingRoom, "PAIRING CODE"));
     }
 
+    /** The TV the app saved as connected, as a pairing leaves it. */
+    static AppPrefs saveTv(String address, String name) {
+        AppPrefs prefs = new AppPrefs(Host.context());
+        prefs.setSelectedModel(new ArrayList<>(List.of(new ConnectedTVModel(address, name, null, null, null, null))));
+        return prefs;
+    }
+
     @Test
     public void savedTvThatIsGoneIsClearedAndScanShows() throws Exception {
-        AppPrefs prefs = new AppPrefs(Host.context());
-        prefs.setSelectedModel(new java.util.ArrayList<>(java.util.List.of(new com.q4u.remotecontroller.universaltvremote.dishtvremote
-                .firetv.tv.controller.rokuremote.model.ConnectedTVModel("127.0.0.9", "Old TV", null, null, null, null))));
+        AppPrefs prefs = saveTv("127.0.0.9", "Old TV");
         prefs.setScanComplated(true);
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
         Host.waitFor(() -> scan.findViewById(R.id.nav_host_scan) != null, 10);
@@ -157,8 +165,7 @@ public class TvTest {
 
     @Test
     public void savedTvWithoutWifiToastsAndShowsScan() throws Exception {
-        new AppPrefs(Host.context()).setSelectedModel(new java.util.ArrayList<>(java.util.List.of(new com.q4u.remotecontroller.universaltvremote
-                .dishtvremote.firetv.tv.controller.rokuremote.model.ConnectedTVModel(LIVING_ROOM, "Living Room TV", null, null, null, null))));
+        saveTv(LIVING_ROOM, "Living Room TV");
         Host.wifi(null);
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
         assertTrue(ShadowToast.showedToast("Please check your WIFI connection.."));
