@@ -66,33 +66,33 @@ public final class ActivityLanguageSelectBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityLanguageSelectBinding bind(@NonNull View rootView2) {
+    public static ActivityLanguageSelectBinding bind(@NonNull View rootView) {
         // id always holds the view currently being looked up, so the exception names the first
         // missing view. Changing the lookup order changes which view gets reported.
         int id = R.id.app_bar_layout;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView2, R.id.app_bar_layout);
+        AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id.app_bar_layout);
         if (appBarLayout != null) {
             id = R.id.button_finish;
-            TextView buttonFinish = (TextView) ViewBindings.findChildViewById(rootView2, R.id.button_finish);
+            TextView buttonFinish = ViewBindings.findChildViewById(rootView, R.id.button_finish);
             if (buttonFinish != null) {
                 id = R.id.rv_language;
-                RecyclerView rvLanguage = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.rv_language);
+                RecyclerView rvLanguage = ViewBindings.findChildViewById(rootView, R.id.rv_language);
                 if (rvLanguage != null) {
                     id = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView2, R.id.toolbar);
+                    Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                     if (toolbar != null) {
                         id = R.id.toolbar_title;
-                        AppCompatTextView toolbarTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, R.id.toolbar_title);
+                        AppCompatTextView toolbarTitle = ViewBindings.findChildViewById(rootView, R.id.toolbar_title);
                         if (toolbarTitle != null) {
                             // The root is cast to RelativeLayout, so a layout with a different
                             // root type throws ClassCastException here.
-                            return new ActivityLanguageSelectBinding((RelativeLayout) rootView2, appBarLayout, buttonFinish, rvLanguage, toolbar, toolbarTitle);
+                            return new ActivityLanguageSelectBinding((RelativeLayout) rootView, appBarLayout, buttonFinish, rvLanguage, toolbar, toolbarTitle);
                         }
                     }
                 }
             }
         }
         // Reached only when a lookup has returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

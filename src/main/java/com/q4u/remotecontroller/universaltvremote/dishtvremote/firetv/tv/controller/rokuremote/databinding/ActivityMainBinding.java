@@ -30,12 +30,12 @@ public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    private ActivityMainBinding(@NonNull ConstraintLayout rootView2, @NonNull LinearLayout adsbanner2, @NonNull LinearLayout adsholder2, @NonNull ConstraintLayout container2, @NonNull SmoothBottomBar navView2) {
-        this.rootView = rootView2;
-        this.adsbanner = adsbanner2;
-        this.adsholder = adsholder2;
-        this.container = container2;
-        this.navView = navView2;
+    private ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout adsbanner, @NonNull LinearLayout adsholder, @NonNull ConstraintLayout container, @NonNull SmoothBottomBar navView) {
+        this.rootView = rootView;
+        this.adsbanner = adsbanner;
+        this.adsholder = adsholder;
+        this.container = container;
+        this.navView = navView;
     }
 
     @NonNull
@@ -60,25 +60,25 @@ public final class ActivityMainBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityMainBinding bind(@NonNull View rootView2) {
+    public static ActivityMainBinding bind(@NonNull View rootView) {
         // id follows each lookup so that the exception names the first missing view.
         int id = R.id.adsbanner;
-        LinearLayout adsbanner2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.adsbanner);
-        if (adsbanner2 != null) {
+        LinearLayout adsbanner = ViewBindings.findChildViewById(rootView, R.id.adsbanner);
+        if (adsbanner != null) {
             id = R.id.adsholder;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.adsholder);
-            if (linearLayout != null) {
+            LinearLayout adsholder = ViewBindings.findChildViewById(rootView, R.id.adsholder);
+            if (adsholder != null) {
                 // The root itself serves as container and is never looked up. rootView and
                 // container are therefore the same object.
-                ConstraintLayout constraintLayout = (ConstraintLayout) rootView2;
+                ConstraintLayout container = (ConstraintLayout) rootView;
                 id = R.id.nav_view;
-                SmoothBottomBar navView2 = (SmoothBottomBar) ViewBindings.findChildViewById(rootView2, R.id.nav_view);
-                if (navView2 != null) {
-                    return new ActivityMainBinding(constraintLayout, adsbanner2, linearLayout, constraintLayout, navView2);
+                SmoothBottomBar navView = ViewBindings.findChildViewById(rootView, R.id.nav_view);
+                if (navView != null) {
+                    return new ActivityMainBinding(container, adsbanner, adsholder, container, navView);
                 }
             }
         }
         // Reached only when a lookup has returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -26,11 +26,11 @@ public final class ActivityScanBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    private ActivityScanBinding(@NonNull ConstraintLayout rootView2, @NonNull LinearLayout adsbanner2, @NonNull LinearLayout adsholder2, @NonNull ConstraintLayout container2) {
-        this.rootView = rootView2;
-        this.adsbanner = adsbanner2;
-        this.adsholder = adsholder2;
-        this.container = container2;
+    private ActivityScanBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout adsbanner, @NonNull LinearLayout adsholder, @NonNull ConstraintLayout container) {
+        this.rootView = rootView;
+        this.adsbanner = adsbanner;
+        this.adsholder = adsholder;
+        this.container = container;
     }
 
     @NonNull
@@ -55,19 +55,19 @@ public final class ActivityScanBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityScanBinding bind(@NonNull View rootView2) {
+    public static ActivityScanBinding bind(@NonNull View rootView) {
         // id follows each lookup so that the exception names the first missing view.
         int id = R.id.adsbanner;
-        LinearLayout adsbanner2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.adsbanner);
-        if (adsbanner2 != null) {
+        LinearLayout adsbanner = ViewBindings.findChildViewById(rootView, R.id.adsbanner);
+        if (adsbanner != null) {
             id = R.id.adsholder;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.adsholder);
-            if (linearLayout != null) {
+            LinearLayout adsholder = ViewBindings.findChildViewById(rootView, R.id.adsholder);
+            if (adsholder != null) {
                 // The root itself is the container, so rootView and container are the same object.
-                ConstraintLayout constraintLayout = (ConstraintLayout) rootView2;
-                return new ActivityScanBinding(constraintLayout, adsbanner2, linearLayout, constraintLayout);
+                ConstraintLayout container = (ConstraintLayout) rootView;
+                return new ActivityScanBinding(container, adsbanner, adsholder, container);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

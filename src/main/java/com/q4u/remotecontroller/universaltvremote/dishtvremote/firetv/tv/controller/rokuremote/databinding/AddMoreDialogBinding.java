@@ -22,9 +22,9 @@ public final class AddMoreDialogBinding implements ViewBinding {
     @NonNull
     public final TextView tvAddmore;
 
-    private AddMoreDialogBinding(@NonNull LinearLayout rootView2, @NonNull TextView tvAddmore2) {
-        this.rootView = rootView2;
-        this.tvAddmore = tvAddmore2;
+    private AddMoreDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAddmore) {
+        this.rootView = rootView;
+        this.tvAddmore = tvAddmore;
     }
 
     @NonNull
@@ -49,13 +49,13 @@ public final class AddMoreDialogBinding implements ViewBinding {
     }
 
     @NonNull
-    public static AddMoreDialogBinding bind(@NonNull View rootView2) {
-        TextView tvAddmore2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_addmore);
-        if (tvAddmore2 != null) {
-            return new AddMoreDialogBinding((LinearLayout) rootView2, tvAddmore2);
+    public static AddMoreDialogBinding bind(@NonNull View rootView) {
+        TextView tvAddmore = ViewBindings.findChildViewById(rootView, R.id.tv_addmore);
+        if (tvAddmore != null) {
+            return new AddMoreDialogBinding((LinearLayout) rootView, tvAddmore);
         }
         // Only one view is looked up, so its id is named directly and no tracking variable is
         // needed.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.tv_addmore)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_addmore)));
     }
 }

@@ -38,15 +38,15 @@ public final class AllAppsListItemBinding implements ViewBinding {
     @NonNull
     public final TextView txtTvName;
 
-    private AllAppsListItemBinding(@NonNull FrameLayout rootView2, @NonNull ImageView ivAppsName2, @NonNull TextView ivOpen2, @NonNull ImageView ivProIcon2, @NonNull CardView parent2, @NonNull FrameLayout parentPro2, @NonNull RelativeLayout rlParent2, @NonNull TextView txtTvName2) {
-        this.rootView = rootView2;
-        this.ivAppsName = ivAppsName2;
-        this.ivOpen = ivOpen2;
-        this.ivProIcon = ivProIcon2;
-        this.parent = parent2;
-        this.parentPro = parentPro2;
-        this.rlParent = rlParent2;
-        this.txtTvName = txtTvName2;
+    private AllAppsListItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivAppsName, @NonNull TextView ivOpen, @NonNull ImageView ivProIcon, @NonNull CardView parent, @NonNull FrameLayout parentPro, @NonNull RelativeLayout rlParent, @NonNull TextView txtTvName) {
+        this.rootView = rootView;
+        this.ivAppsName = ivAppsName;
+        this.ivOpen = ivOpen;
+        this.ivProIcon = ivProIcon;
+        this.parent = parent;
+        this.parentPro = parentPro;
+        this.rlParent = rlParent;
+        this.txtTvName = txtTvName;
     }
 
     @NonNull
@@ -60,42 +60,42 @@ public final class AllAppsListItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static AllAppsListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent2, boolean attachToParent) {
-        // The view is always inflated unattached and added to the parent only when asked. parent2
+    public static AllAppsListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // The view is always inflated unattached and added to the parent only when asked. parent
         // must be non-null when attachToParent is true.
-        View root = inflater.inflate(R.layout.all_apps_list_item, parent2, false);
+        View root = inflater.inflate(R.layout.all_apps_list_item, parent, false);
         if (attachToParent) {
-            parent2.addView(root);
+            parent.addView(root);
         }
         return bind(root);
     }
 
     @NonNull
-    public static AllAppsListItemBinding bind(@NonNull View rootView2) {
+    public static AllAppsListItemBinding bind(@NonNull View rootView) {
         // id follows each lookup in this order: iv_apps_name, iv_open, iv_pro_icon, parent,
         // rl_parent, txt_tv_name. The first view missing in that order is the one reported.
         int id = R.id.iv_apps_name;
-        ImageView ivAppsName2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.iv_apps_name);
-        if (ivAppsName2 != null) {
+        ImageView ivAppsName = ViewBindings.findChildViewById(rootView, R.id.iv_apps_name);
+        if (ivAppsName != null) {
             id = R.id.iv_open;
-            TextView ivOpen2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.iv_open);
-            if (ivOpen2 != null) {
+            TextView ivOpen = ViewBindings.findChildViewById(rootView, R.id.iv_open);
+            if (ivOpen != null) {
                 id = R.id.iv_pro_icon;
-                ImageView ivProIcon2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.iv_pro_icon);
-                if (ivProIcon2 != null) {
+                ImageView ivProIcon = ViewBindings.findChildViewById(rootView, R.id.iv_pro_icon);
+                if (ivProIcon != null) {
                     id = R.id.parent;
-                    CardView parent2 = (CardView) ViewBindings.findChildViewById(rootView2, R.id.parent);
-                    if (parent2 != null) {
+                    CardView parent = ViewBindings.findChildViewById(rootView, R.id.parent);
+                    if (parent != null) {
                         // The root is parentPro and is never looked up, so id still names parent
                         // at this step. rootView and parentPro are the same object.
-                        FrameLayout parentPro2 = (FrameLayout) rootView2;
+                        FrameLayout parentPro = (FrameLayout) rootView;
                         id = R.id.rl_parent;
-                        RelativeLayout rlParent2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, R.id.rl_parent);
-                        if (rlParent2 != null) {
+                        RelativeLayout rlParent = ViewBindings.findChildViewById(rootView, R.id.rl_parent);
+                        if (rlParent != null) {
                             id = R.id.txt_tv_name;
-                            TextView txtTvName2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.txt_tv_name);
-                            if (txtTvName2 != null) {
-                                return new AllAppsListItemBinding(parentPro2, ivAppsName2, ivOpen2, ivProIcon2, parent2, parentPro2, rlParent2, txtTvName2);
+                            TextView txtTvName = ViewBindings.findChildViewById(rootView, R.id.txt_tv_name);
+                            if (txtTvName != null) {
+                                return new AllAppsListItemBinding(parentPro, ivAppsName, ivOpen, ivProIcon, parent, parentPro, rlParent, txtTvName);
                             }
                         }
                     }
@@ -103,6 +103,6 @@ public final class AllAppsListItemBinding implements ViewBinding {
             }
         }
         // Reached only when a lookup has returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

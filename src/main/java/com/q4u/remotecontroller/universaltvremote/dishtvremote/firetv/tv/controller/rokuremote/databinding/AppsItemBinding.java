@@ -30,12 +30,12 @@ public final class AppsItemBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
-    private AppsItemBinding(@NonNull FrameLayout rootView2, @NonNull ImageView ivAppsName2, @NonNull ImageView ivFavProIcon2, @NonNull CardView parent2, @NonNull FrameLayout parentPro2) {
-        this.rootView = rootView2;
-        this.ivAppsName = ivAppsName2;
-        this.ivFavProIcon = ivFavProIcon2;
-        this.parent = parent2;
-        this.parentPro = parentPro2;
+    private AppsItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivAppsName, @NonNull ImageView ivFavProIcon, @NonNull CardView parent, @NonNull FrameLayout parentPro) {
+        this.rootView = rootView;
+        this.ivAppsName = ivAppsName;
+        this.ivFavProIcon = ivFavProIcon;
+        this.parent = parent;
+        this.parentPro = parentPro;
     }
 
     @NonNull
@@ -49,35 +49,35 @@ public final class AppsItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static AppsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent2, boolean attachToParent) {
-        // The view is always inflated unattached and added to the parent only when asked. parent2
+    public static AppsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // The view is always inflated unattached and added to the parent only when asked. parent
         // must be non-null when attachToParent is true.
-        View root = inflater.inflate(R.layout.apps_item, parent2, false);
+        View root = inflater.inflate(R.layout.apps_item, parent, false);
         if (attachToParent) {
-            parent2.addView(root);
+            parent.addView(root);
         }
         return bind(root);
     }
 
     @NonNull
-    public static AppsItemBinding bind(@NonNull View rootView2) {
+    public static AppsItemBinding bind(@NonNull View rootView) {
         // id follows each lookup so that the exception names the first missing view.
         int id = R.id.iv_apps_name;
-        ImageView ivAppsName2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.iv_apps_name);
-        if (ivAppsName2 != null) {
+        ImageView ivAppsName = ViewBindings.findChildViewById(rootView, R.id.iv_apps_name);
+        if (ivAppsName != null) {
             id = R.id.iv_fav_pro_icon;
-            ImageView ivFavProIcon2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.iv_fav_pro_icon);
-            if (ivFavProIcon2 != null) {
+            ImageView ivFavProIcon = ViewBindings.findChildViewById(rootView, R.id.iv_fav_pro_icon);
+            if (ivFavProIcon != null) {
                 id = R.id.parent;
-                CardView parent2 = (CardView) ViewBindings.findChildViewById(rootView2, R.id.parent);
-                if (parent2 != null) {
+                CardView parent = ViewBindings.findChildViewById(rootView, R.id.parent);
+                if (parent != null) {
                     // The root serves as parentPro without a lookup, so rootView and parentPro are
                     // the same object.
-                    FrameLayout parentPro2 = (FrameLayout) rootView2;
-                    return new AppsItemBinding(parentPro2, ivAppsName2, ivFavProIcon2, parent2, parentPro2);
+                    FrameLayout parentPro = (FrameLayout) rootView;
+                    return new AppsItemBinding(parentPro, ivAppsName, ivFavProIcon, parent, parentPro);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

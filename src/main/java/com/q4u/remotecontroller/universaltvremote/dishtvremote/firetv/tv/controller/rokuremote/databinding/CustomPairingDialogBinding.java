@@ -28,11 +28,11 @@ public final class CustomPairingDialogBinding implements ViewBinding {
     @NonNull
     public final TextView tvOk;
 
-    private CustomPairingDialogBinding(@NonNull ConstraintLayout rootView2, @NonNull TextInputEditText etCodeConnection2, @NonNull TextView tvCancel2, @NonNull TextView tvOk2) {
-        this.rootView = rootView2;
-        this.etCodeConnection = etCodeConnection2;
-        this.tvCancel = tvCancel2;
-        this.tvOk = tvOk2;
+    private CustomPairingDialogBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText etCodeConnection, @NonNull TextView tvCancel, @NonNull TextView tvOk) {
+        this.rootView = rootView;
+        this.etCodeConnection = etCodeConnection;
+        this.tvCancel = tvCancel;
+        this.tvOk = tvOk;
     }
 
     @NonNull
@@ -57,24 +57,24 @@ public final class CustomPairingDialogBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CustomPairingDialogBinding bind(@NonNull View rootView2) {
+    public static CustomPairingDialogBinding bind(@NonNull View rootView) {
         // id follows each lookup so that the exception names the first missing view, checked in
         // the order et_code_connection, tv_cancel, tv_ok.
         int id = R.id.et_code_connection;
-        TextInputEditText etCodeConnection2 = (TextInputEditText) ViewBindings.findChildViewById(rootView2, R.id.et_code_connection);
-        if (etCodeConnection2 != null) {
+        TextInputEditText etCodeConnection = ViewBindings.findChildViewById(rootView, R.id.et_code_connection);
+        if (etCodeConnection != null) {
             id = R.id.tv_cancel;
-            TextView tvCancel2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_cancel);
-            if (tvCancel2 != null) {
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
+            if (tvCancel != null) {
                 id = R.id.tv_ok;
-                TextView tvOk2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_ok);
-                if (tvOk2 != null) {
+                TextView tvOk = ViewBindings.findChildViewById(rootView, R.id.tv_ok);
+                if (tvOk != null) {
                     // The root is cast to ConstraintLayout, so a different root type throws
                     // ClassCastException.
-                    return new CustomPairingDialogBinding((ConstraintLayout) rootView2, etCodeConnection2, tvCancel2, tvOk2);
+                    return new CustomPairingDialogBinding((ConstraintLayout) rootView, etCodeConnection, tvCancel, tvOk);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
