@@ -1,6 +1,8 @@
 package com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.controller.rokuremote.base;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
@@ -65,45 +67,42 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * z adds the transaction to the back stack, and i is the container view id. The tag is the
-     * fully qualified class name.
+     * The tag is the fully qualified class name.
      */
-    public void addFragment(@NonNull Fragment fragment, boolean z, int i) {
+    public void addFragment(@NonNull Fragment fragment, boolean addToBackStack, int containerViewId) {
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        if (z) {
+        if (addToBackStack) {
             // The back stack name comes from Class.toString(), such as "class a.B", so it differs
             // from the tag set below.
             beginTransaction.addToBackStack(fragment.getClass().toString());
         }
-        beginTransaction.add(i, fragment, fragment.getClass().getName());
+        beginTransaction.add(containerViewId, fragment, fragment.getClass().getName());
         beginTransaction.commit();
     }
 
     /**
      * Nothing is added to the back stack, so Back does not bring the replaced fragment back.
      */
-    public void replaceFragment(@NonNull Fragment fragment, int i) {
+    public void replaceFragment(@NonNull Fragment fragment, int containerViewId) {
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        beginTransaction.replace(i, fragment, fragment.getClass().getName());
+        beginTransaction.replace(containerViewId, fragment, fragment.getClass().getName());
         beginTransaction.commit();
     }
 
-    public void showMessage(int i) {
+    public void showMessage(int stringResId) {
         Resources resources = getResources();
         if (resources != null) {
-            // i is a string resource id, and 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(getApplicationContext(), resources.getString(i), 0).show();
+            Toast.makeText(getApplicationContext(), resources.getString(stringResId), Toast.LENGTH_SHORT).show();
         }
     }
 
-    public void showMessage(@NonNull String str) {
-        Toast.makeText(this, str, 0).show();
+    public void showMessage(@NonNull String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     public boolean isCallPhonePermissionGranted() {
-        // Below API 23 permissions are granted at install time, so this returns true. A result of
-        // 0 is PERMISSION_GRANTED.
-        if (Build.VERSION.SDK_INT < 23 || checkSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+        // Below API 23 permissions are granted at install time, so this returns true.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;
@@ -111,11 +110,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void requestCallPhonePermission() {
         // 188 is the request code that onRequestPermissionsResult receives.
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_PHONE_STATE", "android.permission.CALL_PHONE"}, 188);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE}, 188);
     }
 
     public boolean isStoragePermissionGranted() {
-        if (Build.VERSION.SDK_INT < 23 || checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;
