@@ -32,8 +32,8 @@ class AllAppsListAdapter(
     override fun onBindViewHolder(holder: CustomViewHolder, position: Int) {
         // A null is_paid counts as paid. The badge is hidden only when the value equals IS_FREE.
         // Both branches set visibility because holders are reused between rows.
-        if (mlist[position].is_paid()!= null) {
-            if (mlist[position].is_paid() == AppConstant.IS_FREE) {
+        if (mlist[position].is_paid!= null) {
+            if (mlist[position].is_paid == AppConstant.IS_FREE) {
                 holder.iv_pro_icon.visibility = View.GONE
             } else {
                 holder.iv_pro_icon.visibility = View.VISIBLE

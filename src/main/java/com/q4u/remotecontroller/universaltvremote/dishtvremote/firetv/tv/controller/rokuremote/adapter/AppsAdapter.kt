@@ -31,8 +31,8 @@ class AppsAdapter(
     override fun onBindViewHolder(holder: CustomViewHolder, position: Int) {
 
         // Same rule as the full list: a null is_paid shows the badge, and only IS_FREE hides it.
-        if (mlist[position].is_paid() != null) {
-            if (mlist[position].is_paid() == AppConstant.IS_FREE) {
+        if (mlist[position].is_paid != null) {
+            if (mlist[position].is_paid == AppConstant.IS_FREE) {
                 holder.iv_fav_pro_icon.visibility = View.GONE
             } else {
                 holder.iv_fav_pro_icon.visibility = View.VISIBLE

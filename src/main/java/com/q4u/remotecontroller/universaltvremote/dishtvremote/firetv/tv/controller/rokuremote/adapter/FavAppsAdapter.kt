@@ -33,10 +33,10 @@ class FavAppsAdapter(
     override fun onBindViewHolder(holder: CustomViewHolder, position: Int) {
         println("CustomViewHolder.updateData olaola update $isEnableAddNewItem")
 
-        // A null paid flag counts as paid, so the pro badge is hidden only when is_paid() equals
+        // A null paid flag counts as paid, so the pro badge is hidden only when is_paid equals
         // IS_FREE.
-        if (mlist[position].is_paid() != null) {
-            if (mlist[position].is_paid().equals(AppConstant.IS_FREE)) {
+        if (mlist[position].is_paid != null) {
+            if (mlist[position].is_paid.equals(AppConstant.IS_FREE)) {
                 holder.iv_fav_pro_icon.visibility = View.GONE
             } else holder.iv_fav_pro_icon.visibility = View.VISIBLE
         } else {

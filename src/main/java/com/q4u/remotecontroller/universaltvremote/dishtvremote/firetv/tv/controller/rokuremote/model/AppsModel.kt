@@ -8,6 +8,4 @@ data class AppsModel(
     val imagePath: String?,
     val app_name : String?,
     val is_paid : String?,
-) {
-    @JvmName("paidState") fun is_paid() = is_paid
-}
+)

@@ -86,7 +86,7 @@ class WifiListRepository(private val applicationContext: Context) {
                         for (j in 0 until list.size) {
                             applist.add(
                                 AppsModel(
-                                    list[j].play_url, list[j].app_logo, list[j].app_name,list[j].is_paid()
+                                    list[j].play_url, list[j].app_logo, list[j].app_name,list[j].is_paid
                                 )
                             )
                         }
@@ -132,7 +132,7 @@ class WifiListRepository(private val applicationContext: Context) {
                                         AppsModel(
                                             favAppsArraylist[i].clickUrl,
                                             favAppsArraylist[i].imagePath,
-                                            favAppsArraylist[i].app_name,list[j].is_paid()
+                                            favAppsArraylist[i].app_name,list[j].is_paid
                                         )
                                     )
                                 }
@@ -170,7 +170,7 @@ class WifiListRepository(private val applicationContext: Context) {
                         for (j in 0 until 6) {
                             favapplist.add(
                                 AppsModel(
-                                    list[j].play_url, list[j].app_logo, list[j].app_name,list[j].is_paid()
+                                    list[j].play_url, list[j].app_logo, list[j].app_name,list[j].is_paid
                                 )
                             )
                         }
@@ -210,7 +210,7 @@ class WifiListRepository(private val applicationContext: Context) {
                         AppsModel(
                             favAppsArraylist[j].clickUrl,
                             favAppsArraylist[j].imagePath,
-                            favAppsArraylist[j].app_name,favAppsArraylist[j].is_paid()
+                            favAppsArraylist[j].app_name,favAppsArraylist[j].is_paid
                         )
                     )
                 }

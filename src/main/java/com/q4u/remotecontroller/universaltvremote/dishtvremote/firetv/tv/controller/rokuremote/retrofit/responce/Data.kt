@@ -9,6 +9,4 @@ data class Data(
     val id: String,
     val play_url: String,
     val is_paid: String
-) {
-    @JvmName("paidState") fun is_paid() = is_paid
-}
+)

@@ -172,7 +172,7 @@ class HomeFragment : Fragment(), AppsItemClickListener, OnClickListener,
                 if (favapplIST!![position].clickUrl != null)
                     sendAppLink(favapplIST!![position].clickUrl!!)
             } else {
-                if (favapplIST!![position].is_paid() != null && favapplIST!![position].is_paid() == AppConstant.IS_FREE) {
+                if (favapplIST!![position].is_paid != null && favapplIST!![position].is_paid == AppConstant.IS_FREE) {
                     if (favapplIST!![position].clickUrl != null)
                         sendAppLink(favapplIST!![position].clickUrl!!)
 
