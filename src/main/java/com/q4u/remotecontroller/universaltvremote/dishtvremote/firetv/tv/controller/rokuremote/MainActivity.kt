@@ -56,7 +56,7 @@ class MainActivity : BaseActivity(), InAppUpdateListener {
 
         // NavController also calls this once at once for the current destination, so a full-screen
         // ad is requested on the first screen as well as on every tab change.
-        navController!!.addOnDestinationChangedListener { controller, destination, arguments ->
+        navController.addOnDestinationChangedListener { controller, destination, arguments ->
 
             AHandler.getInstance().showFullAds(this, false)
             // A null label becomes the text "null" in the template, so currentpage is never null

@@ -84,15 +84,15 @@ class AllAppsListAdapter(
          * The image loads only when imagePath is non-null; otherwise a reused row's image is
          * cleared. The name is always set.
          */
-        fun updateData(mlist: AppsModel) {
-            val url = mlist.imagePath
+        fun updateData(appsModel: AppsModel) {
+            val url = appsModel.imagePath
             if (url != null) {
                 Picasso.get().load(url).into(iv_apps_name)
             } else {
                 Picasso.get().cancelRequest(iv_apps_name)
                 iv_apps_name.setImageDrawable(null)
             }
-            txt_tv_name.text = mlist.app_name
+            txt_tv_name.text = appsModel.app_name
         }
 
         init {

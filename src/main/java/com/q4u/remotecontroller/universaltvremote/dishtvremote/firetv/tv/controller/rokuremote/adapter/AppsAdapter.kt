@@ -66,8 +66,8 @@ class AppsAdapter(
         /**
          * Only the image is bound. A null imagePath skips the load and clears a reused card's image.
          */
-        fun updateData(mlist: AppsModel) {
-            val url = mlist.imagePath
+        fun updateData(appsModel: AppsModel) {
+            val url = appsModel.imagePath
             if (url != null) {
                 Picasso.get().load(url).into(iv_apps_name)
             } else {

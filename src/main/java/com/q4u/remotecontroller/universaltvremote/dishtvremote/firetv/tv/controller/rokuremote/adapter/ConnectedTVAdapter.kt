@@ -65,8 +65,8 @@ class ConnectedTVAdapter(
         var tv_connection: TextView = itemView.findViewById(R.id.tv_connection)
         var parent: CardView = itemView.findViewById(R.id.parent)
 
-        fun updateData(mlist: ConnectedTVModel) {
-            txt_tv_name.text = mlist.devicename
+        fun updateData(model: ConnectedTVModel) {
+            txt_tv_name.text = model.devicename
         }
 
     }

@@ -81,10 +81,10 @@ class FavAppsAdapter(
         var ll_fav: LinearLayout = itemView.findViewById(R.id.ll_fav)
         var parent: CardView = itemView.findViewById(R.id.parent)
 
-        fun updateData(context: Context, mlist: AppsModel, isEnableAddNewItem: Boolean) {
+        fun updateData(context: Context, appsModel: AppsModel, isEnableAddNewItem: Boolean) {
             // Picasso is called only when imagePath is non-null; otherwise a reused card's image
             // is cleared.
-            mlist.imagePath?.let {
+            appsModel.imagePath?.let {
                 Picasso.get().load(it).into(iv_apps_name)
 
             } ?: run {

@@ -253,19 +253,17 @@ class WifiListRepository(private val applicationContext: Context) {
         try {
             val descriptionUrl = "http://$ipAddressStr:8008/ssdp/device-desc.xml"
             println("WifiListRepository.parseDeviceDescription dsgbjsfg $descriptionUrl")
-            val u = URL(descriptionUrl)
-            httpConnection = u.openConnection() as HttpURLConnection
+            httpConnection = URL(descriptionUrl).openConnection() as HttpURLConnection
             val `is` = httpConnection.inputStream
             println("WifiListRepository.parseDeviceDescription ola ola uuu event type " + `is`.available())
-            val pullParserFactory: XmlPullParserFactory
-            pullParserFactory = XmlPullParserFactory.newInstance()
+            val pullParserFactory = XmlPullParserFactory.newInstance()
             val parser = pullParserFactory.newPullParser()
             parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false)
             parser.setInput(`is`, null)
             var eventType = parser.eventType
             var name: String? = null
             var deviceType: String? = null
-            var maunaFactorer: String? = null
+            var manufacturer: String? = null
             var modelName: String? = null
             var udnName: String? = null
             while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -278,7 +276,7 @@ class WifiListRepository(private val applicationContext: Context) {
                             "modelName" -> modelName = parser.nextText()
                             "UDN" -> udnName = parser.nextText()
                             "friendlyName" -> name = parser.nextText()
-                            "manufacturer" -> maunaFactorer = parser.nextText()
+                            "manufacturer" -> manufacturer = parser.nextText()
                         }
                         // deviceType, manufacturer, modelName and UDN hold values from tags seen
                         // earlier in the document. Fields whose tags come after friendlyName are
@@ -288,7 +286,7 @@ class WifiListRepository(private val applicationContext: Context) {
                                 ipAddressStr,
                                 name,
                                 deviceType,
-                                maunaFactorer,
+                                manufacturer,
                                 modelName,
                                 udnName
                             )
@@ -337,8 +335,8 @@ class WifiListRepository(private val applicationContext: Context) {
     private fun getDeviceIpFromArp(ip: String): String? {
         val bufferedReader = try {
             BufferedReader(FileReader("/proc/net/arp"))
-        } catch (e2: Exception) {
-            e2.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
             null
         }
         if (bufferedReader == null) {

@@ -114,13 +114,13 @@ public class IPDetectService extends Service {
      * Returns without broadcasting when the service has stopped. Only a non-null device is
      * broadcast, flagged with DEVICE_IP_FOUND.
      */
-    private static void updateDeviceIpScan(IPDetectService iPDetectService, ClientScanResult device) {
+    private static void updateDeviceIpScan(IPDetectService service, ClientScanResult device) {
         System.out.println("IPDetectService.onCreate 005 ");
-        if (iPDetectService == null) {
+        if (service == null) {
             return;
         }
-        System.out.println("IPDetectService.onCreate 006 " + iPDetectService.isServiceRunning);
-        if (!iPDetectService.isServiceRunning) {
+        System.out.println("IPDetectService.onCreate 006 " + service.isServiceRunning);
+        if (!service.isServiceRunning) {
             return;
         }
 
@@ -128,13 +128,13 @@ public class IPDetectService extends Service {
 
 
         if (device == null) {
-            System.out.println("c8 " + iPDetectService.isServiceRunning);
+            System.out.println("c8 " + service.isServiceRunning);
         } else {
-            System.out.println("IPDetectService.onCreate 009 " + iPDetectService.isServiceRunning);
+            System.out.println("IPDetectService.onCreate 009 " + service.isServiceRunning);
             System.out.println("IPDetectService.updateDeviceIpScan oooo " + device.getIpAddr());
             intent.putExtra(AppConstant.DEVICE_IP_FOUND, true);
             intent.putExtra(AppConstant.HOTSPOT_CLIENT_RESULT, device);
-            iPDetectService.sendBroadcast(intent);
+            service.sendBroadcast(intent);
 
         }
     }

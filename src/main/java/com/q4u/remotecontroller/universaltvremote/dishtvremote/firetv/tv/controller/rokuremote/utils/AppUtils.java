@@ -322,9 +322,7 @@ public class AppUtils {
         // getUsed returns availMem, and the long division truncates before the float conversion.
         howMuchFree = getUsed(context) / (1024 * 1024);
 
-        float ttoalAvailable = termTotalMem;
-
-        availablePercent = (howMuchFree / ttoalAvailable) * 100;
+        availablePercent = (howMuchFree / termTotalMem) * 100;
 
         progressCounter = (int) (100 - availablePercent);
         return progressCounter;
@@ -425,12 +423,11 @@ public class AppUtils {
      * therefore never rejects, and any connected Wi-Fi with a DHCP address yields an IP.
      */
     public static String getHostHotSpotIp(Context mContext) throws SocketException {
-        WifiApManager wifiApManager;
-            DebugLogger.INSTANCE.e("Utils", "Hello getHostHotSpotIp ");
-            wifiApManager = new WifiApManager(mContext);
-            String hostIP = isConnectedToHotSpot(mContext, wifiApManager, false);
-            DebugLogger.INSTANCE.e("Utils","Hello getHostHotSpotIp 000 hostIP " + hostIP);
-            return hostIP;
+        DebugLogger.INSTANCE.e("Utils", "Hello getHostHotSpotIp ");
+        WifiApManager wifiApManager = new WifiApManager(mContext);
+        String hostIP = isConnectedToHotSpot(mContext, wifiApManager, false);
+        DebugLogger.INSTANCE.e("Utils","Hello getHostHotSpotIp 000 hostIP " + hostIP);
+        return hostIP;
     }
 
     /**
@@ -446,7 +443,7 @@ public class AppUtils {
         NetworkInfo wifiNetwork = null;
         // On API 21 and later, the first Wi-Fi entry among all networks is taken, which need not
         // be the default network.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             for (Network network : connManager.getAllNetworks()) {
                 NetworkInfo networkInfo = connManager.getNetworkInfo(network);
                 if (networkInfo != null) {
@@ -512,8 +509,7 @@ public class AppUtils {
             Log.d("Utils", "Hello Utils.updateNetworkSettings not connected ");
             return null;
         }
-        String ip = getIpString(ipAddress);
-        return ip;
+        return getIpString(ipAddress);
     }
     public static String getIpString(final int address) {
         final StringBuilder builder = new StringBuilder();
@@ -530,7 +526,7 @@ public class AppUtils {
      * assigned it below. setCancelable(false) leaves Continue and Cancel as the only ways to close
      * it.
      */
-    public static void showRemoveAdsDialog(Context context, String inAppAmount){
+    public static void showRemoveAdsDialog(Context context, String appName){
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.TransparentDialogINAPP );
         View view = LayoutInflater.from(context).inflate(R.layout.inapp_binding_dialog,null);
 
@@ -538,8 +534,8 @@ public class AppUtils {
 
         TextView tv_paid_headar = view.findViewById(R.id.tv_paid_header);
         TextView tv_paid_subtext = view.findViewById(R.id.tv_paid_subtext);
-        String headar = inAppAmount+" "+context.getResources().getString(R.string.want_to_explore_the_premium_benefits);
-        String subText = context.getResources().getString(R.string.inapp_prompt_header_text1)+" "+inAppAmount+" "+context.getResources().getString(R.string.inapp_prompt_header_text2);
+        String headar = appName+" "+context.getResources().getString(R.string.want_to_explore_the_premium_benefits);
+        String subText = context.getResources().getString(R.string.inapp_prompt_header_text1)+" "+appName+" "+context.getResources().getString(R.string.inapp_prompt_header_text2);
 
         tv_paid_headar.setText(headar);
         tv_paid_subtext.setText(subText);

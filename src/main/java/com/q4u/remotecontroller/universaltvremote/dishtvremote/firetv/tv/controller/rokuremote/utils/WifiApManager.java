@@ -165,7 +165,7 @@ public class WifiApManager {
         try {
             // Hidden method reached by reflection. Any failure, including a null Boolean result on
             // unboxing, ends in the catch and returns false.
-            Method stringMethod = mWifiManager.getClass().getMethod("setWifiApEnabled", WifiConfiguration.class, boolean.class);
+            Method setWifiApEnabledMethod = mWifiManager.getClass().getMethod("setWifiApEnabled", WifiConfiguration.class, boolean.class);
 
             WifiConfiguration mWifiConfiguration = new WifiConfiguration();
             mWifiConfiguration.SSID = "SmartSwitch";
@@ -177,10 +177,10 @@ public class WifiApManager {
             // When enabling, the hotspot is first switched off with the same configuration, so the
             // new configuration is applied starting from a stopped hotspot.
             if (enable) {
-                stringMethod.invoke(mWifiManager, mWifiConfiguration, false);
+                setWifiApEnabledMethod.invoke(mWifiManager, mWifiConfiguration, false);
             }
 
-            boolean status = (Boolean) stringMethod.invoke(mWifiManager, mWifiConfiguration, enable);
+            boolean status = (Boolean) setWifiApEnabledMethod.invoke(mWifiManager, mWifiConfiguration, enable);
             if (!enable) {
                 Log.d("WifiApManager", "Hello WifiApManager.setWifiApEnabled default :" + default_configyration);
                 // The saved configuration exists only when it was captured before Oreo. It is
@@ -634,14 +634,13 @@ public class WifiApManager {
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void getDeviceListFromConnectivity(FinishScanListener finishListener) {
-        NetworkRequest.Builder builder;
-        builder = new NetworkRequest.Builder();
+        NetworkRequest.Builder builder = new NetworkRequest.Builder();
         //set the transport type to WIFI
         builder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         builder.addCapability(NetworkCapabilities.NET_CAPABILITY_CAPTIVE_PORTAL);
 
 
-        ConnectivityManager manager = (ConnectivityManager) mActivity.getApplicationContext().getSystemService(ConnectivityManager.class);
+        ConnectivityManager manager = mActivity.getApplicationContext().getSystemService(ConnectivityManager.class);
         manager.registerNetworkCallback(builder.build(), new ConnectivityManager.NetworkCallback() {
 
 
@@ -730,7 +729,7 @@ public class WifiApManager {
 
     public void stopTethering() {
 
-        final ConnectivityManager mConnectivityManager = (ConnectivityManager) mActivity.getApplicationContext().getSystemService(ConnectivityManager.class);
+        final ConnectivityManager mConnectivityManager = mActivity.getApplicationContext().getSystemService(ConnectivityManager.class);
         Method stopTethering = null;
         try {
             stopTethering = mConnectivityManager.getClass().getDeclaredMethod("stopTethering", int.class);

@@ -33,7 +33,6 @@ import com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.control
 import com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.controller.rokuremote.factory.HomeViewModelFactory
 import com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.controller.rokuremote.interfaces.AppsItemClickListener
 import com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.controller.rokuremote.model.AppsModel
-import com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.controller.rokuremote.model.ConnectedTVModel
 import com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.controller.rokuremote.prefrence.AppPrefs
 import com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.controller.rokuremote.repository.WifiListRepository
 import com.q4u.remotecontroller.universaltvremote.dishtvremote.firetv.tv.controller.rokuremote.ui.scan.ScanActivity
@@ -48,7 +47,7 @@ class HomeFragment : Fragment(), AppsItemClickListener, OnClickListener,
     // onDestroyView.
     private var _binding: FragmentHomeBinding? = null
     private val binding get() = _binding!!
-    private var favapplIST: ArrayList<AppsModel>? = null
+    private var favAppList: ArrayList<AppsModel>? = null
     private lateinit var viewModel: HomeViewModel
     private var vibration: Vibrator? = null
 
@@ -109,8 +108,8 @@ class HomeFragment : Fragment(), AppsItemClickListener, OnClickListener,
         val list = AppPrefs(requireActivity()).getSelectedModel()
         if (list != null && list.size > 0) {
             // Only the first saved device is shown.
-            binding.tvConnectionName.text = (list[0] as ConnectedTVModel).devicename
-            binding.tvIp.text = (list[0] as ConnectedTVModel).ipAddress
+            binding.tvConnectionName.text = list[0].devicename
+            binding.tvIp.text = list[0].ipAddress
 
             // Tapping the connection header reopens scanning with isFromRescan set.
             binding.rlRemoteClick.setOnClickListener {
@@ -127,7 +126,7 @@ class HomeFragment : Fragment(), AppsItemClickListener, OnClickListener,
 
         // Observed on the view's lifecycle, so it stops when the view is gone
         viewModel.getFavAppsLivedata().observe(viewLifecycleOwner) {
-            favapplIST = it
+            favAppList = it
             _binding?.recyclerView?.adapter = AppsAdapter(requireActivity(), it, this);
             println("WifiScannerActivity.connectedDevice success hommee ${it.size}")
         }
@@ -164,20 +163,20 @@ class HomeFragment : Fragment(), AppsItemClickListener, OnClickListener,
     }
 
     override fun onAppsItemClicked(mView: View, position: Int) {
-        if (favapplIST != null) {
+        if (favAppList != null) {
             // Purchasers can open any app; everyone else only apps marked free, otherwise the
             // remove-ads dialog names the app.
             if (Slave.hasPurchased(requireActivity())) {
                 // An app without a click URL is ignored.
-                if (favapplIST!![position].clickUrl != null)
-                    sendAppLink(favapplIST!![position].clickUrl!!)
+                if (favAppList!![position].clickUrl != null)
+                    sendAppLink(favAppList!![position].clickUrl!!)
             } else {
-                if (favapplIST!![position].is_paid != null && favapplIST!![position].is_paid == AppConstant.IS_FREE) {
-                    if (favapplIST!![position].clickUrl != null)
-                        sendAppLink(favapplIST!![position].clickUrl!!)
+                if (favAppList!![position].is_paid != null && favAppList!![position].is_paid == AppConstant.IS_FREE) {
+                    if (favAppList!![position].clickUrl != null)
+                        sendAppLink(favAppList!![position].clickUrl!!)
 
                 } else {
-                    AppUtils.showRemoveAdsDialog(requireActivity(), favapplIST!![position].app_name)
+                    AppUtils.showRemoveAdsDialog(requireActivity(), favAppList!![position].app_name)
                 }
             }
         }

@@ -124,7 +124,7 @@ class MoreFragment : Fragment(), View.OnClickListener {
         val rb = customView.findViewById<RadioGroup>(R.id.radioGroup)
         val vibroff = customView.findViewById<RadioButton>(R.id.vib_off)
         val vibrshort = customView.findViewById<RadioButton>(R.id.vib_sort)
-        val vibrmowhere = customView.findViewById<RadioButton>(R.id.vib_medium)
+        val vibrmedium = customView.findViewById<RadioButton>(R.id.vib_medium)
         // The stored option is matched against the literals "Off", "Short" and "Medium". Any other
         // value, including none, leaves every button unchecked and the label unchanged.
         if (AppPrefs(requireActivity()).getVibarationOption().equals("Off")) {
@@ -139,8 +139,8 @@ class MoreFragment : Fragment(), View.OnClickListener {
         }
         if (AppPrefs(requireActivity()).getVibarationOption().equals("Medium")) {
             _binding?.tvVibSelection?.setText("Medium")
-            vibrmowhere.isChecked = true
-            vibrmowhere.setTextColor(resources.getColor(R.color.txt_color_selected))
+            vibrmedium.isChecked = true
+            vibrmedium.setTextColor(resources.getColor(R.color.txt_color_selected))
         }
         // Registered after the preselection above, so opening the popup does not re-save the
         // option. The saved value is the button's visible text, so that text must equal one of the
@@ -154,17 +154,17 @@ class MoreFragment : Fragment(), View.OnClickListener {
                 _binding?.tvVibSelection?.setText("Off")
                 vibroff.setTextColor(resources.getColor(R.color.txt_color_selected))
                 vibrshort.setTextColor(resources.getColor(R.color.color_radio_unselected))
-                vibrmowhere.setTextColor(resources.getColor(R.color.color_radio_unselected))
+                vibrmedium.setTextColor(resources.getColor(R.color.color_radio_unselected))
             }
             if (pb.text.toString() == "Short") {
                 _binding?.tvVibSelection?.setText("Short")
                 vibroff.setTextColor(resources.getColor(R.color.color_radio_unselected))
                 vibrshort.setTextColor(resources.getColor(R.color.txt_color_selected))
-                vibrmowhere.setTextColor(resources.getColor(R.color.color_radio_unselected))
+                vibrmedium.setTextColor(resources.getColor(R.color.color_radio_unselected))
             }
             if (pb.text.toString() == "Medium") {
                 _binding?.tvVibSelection?.setText("Medium")
-                vibrmowhere.setTextColor(resources.getColor(R.color.txt_color_selected))
+                vibrmedium.setTextColor(resources.getColor(R.color.txt_color_selected))
                 vibroff.setTextColor(resources.getColor(R.color.color_radio_unselected))
                 vibrshort.setTextColor(resources.getColor(R.color.color_radio_unselected))
             }

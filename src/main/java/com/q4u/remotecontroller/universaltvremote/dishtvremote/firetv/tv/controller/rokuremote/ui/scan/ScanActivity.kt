@@ -34,8 +34,7 @@ class ScanActivity : BaseActivity() {
         if (!intent.getBooleanExtra("isFromRescan", false) && AppPrefs(this).getSelectedModel() != null
                 && AppPrefs(this).getSelectedModel()?.size!! > 0
         ) {
-            var ipAddress: String? = null
-            ipAddress = AppPrefs(this).getSelectedModel()?.get(0)?.ipAddress
+            val ipAddress = AppPrefs(this).getSelectedModel()?.get(0)?.ipAddress
             checkRemoteConnected(ipAddress)
         } else {
             openView()

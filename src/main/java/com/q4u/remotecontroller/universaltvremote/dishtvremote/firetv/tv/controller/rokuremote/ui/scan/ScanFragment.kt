@@ -137,7 +137,7 @@ class ScanFragment : Fragment() {
      * After a round finishes, the receiver is unregistered and the service stopped. finishScanning
      * then starts the next round, so scanning repeats until onDestroy.
      */
-    private fun onServiceIPScanFinish(shareActivity: ScanFragment) {
+    private fun onServiceIPScanFinish(fragment: ScanFragment) {
         println(
                 "ScanFragment.onServiceIPScanFinish olaoala finish"
         )
@@ -210,20 +210,20 @@ class ScanFragment : Fragment() {
     /**
      * Holds the fragment weakly, so broadcasts that arrive after it is collected are dropped.
      */
-    private class HotspotIpDetectReceiver(val activity: WeakReference<ScanFragment>) :
+    private class HotspotIpDetectReceiver(val fragment: WeakReference<ScanFragment>) :
             BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            val result = intent.getBooleanExtra(AppConstant.SCAN_FINISHED, false)
-            val result02 = intent.getBooleanExtra(AppConstant.DEVICE_IP_FOUND, false)
+            val scanFinished = intent.getBooleanExtra(AppConstant.SCAN_FINISHED, false)
+            val deviceIpFound = intent.getBooleanExtra(AppConstant.DEVICE_IP_FOUND, false)
             println(
-                    "HotspotIpDetectReceiver.onReceive asdfasfasjlkf " + result
+                    "HotspotIpDetectReceiver.onReceive asdfasfasjlkf " + scanFinished
             )
             // SCAN_FINISHED wins when both flags are set. A found-IP broadcast without a
             // ClientScanResult is ignored.
-            if (result) {
-                val shareActivity = activity.get()
-                shareActivity?.onServiceIPScanFinish(shareActivity)
-            } else if (result02) {
+            if (scanFinished) {
+                val scanFragment = fragment.get()
+                scanFragment?.onServiceIPScanFinish(scanFragment)
+            } else if (deviceIpFound) {
                 val clientScanResult =
                         intent.getParcelableExtra<ClientScanResult>(AppConstant.HOTSPOT_CLIENT_RESULT)
                 if (clientScanResult != null) {
@@ -233,8 +233,8 @@ class ScanFragment : Fragment() {
                                     "Ip Found Time " + System.currentTimeMillis()
                                     .toString() + " " + clientScanResult.ipAddr
                     )
-                    val shareActivity = activity.get()
-                    shareActivity?.onServiceIPScanDeviceIpFound(clientScanResult)
+                    val scanFragment = fragment.get()
+                    scanFragment?.onServiceIPScanDeviceIpFound(clientScanResult)
                 }
             }
         }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class ScanViewModel(private val repository: WifiListRepository):ViewModel() {
     init {
         // Starts an IO coroutine that does no work
-        val job1 = viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
         }
     }
 
@@ -23,7 +23,7 @@ class ScanViewModel(private val repository: WifiListRepository):ViewModel() {
         // Runs in viewModelScope on Dispatchers.IO, so the repository call stays off the main
         // thread and is cancelled when this ViewModel is cleared. Nothing is returned, and each
         // call starts a separate job.
-        val job1 = viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.parseDeviceDescription(ipAddress)
         }
     }

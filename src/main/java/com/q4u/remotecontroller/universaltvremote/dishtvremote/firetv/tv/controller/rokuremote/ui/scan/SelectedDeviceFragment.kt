@@ -275,7 +275,7 @@ class SelectedDeviceFragment : Fragment(), PairingListener  , DeviceItemClickLis
     fun hideKeyboard(v: View) {
 
         // InputMethodManager exists from API 3, so this check always passes on current devices.
-        if (Build.VERSION.SDK_INT >= 3) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE) {
             val inputManager =
                 v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // Flag 0 hides the keyboard however it was shown.
