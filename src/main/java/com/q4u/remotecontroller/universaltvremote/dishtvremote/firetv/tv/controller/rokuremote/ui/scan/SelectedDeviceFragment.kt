@@ -155,7 +155,6 @@ class SelectedDeviceFragment : Fragment(), PairingListener  , DeviceItemClickLis
         // Shows the code dialog before connecting, without stacking a second one if it is already
         // up.
         if (pairingdialog == null || !pairingdialog!!.isShowing) {
-            val ipAddress = mlist?.get(position)?.ipAddress
             pairingDialog(ipAddress)
         }
         // The connection runs off the main thread.
